@@ -1,0 +1,27 @@
+package app.base;
+
+import app.util.collections.Intrinsics;
+
+import android.view.View;
+
+/**
+ * Re-applies the value 5894 whenever the 4 bit of the visibility clears. BindingActivity sets the
+ * same value first, so keep both in step.
+ */
+public final class ImmersiveUiListener implements View.OnSystemUiVisibilityChangeListener {
+    public final View decorView;
+
+    public ImmersiveUiListener(View view) {
+        this.decorView = view;
+    }
+
+    @Override // android.view.View.OnSystemUiVisibilityChangeListener
+    public final void onSystemUiVisibilityChange(int visibility) {
+        View view = this.decorView;
+        Intrinsics.checkNotNullParameter("$decorView", view);
+        // Hide the system bars again once they have been shown
+        if ((visibility & 4) == 0) {
+            view.setSystemUiVisibility(5894);
+        }
+    }
+}

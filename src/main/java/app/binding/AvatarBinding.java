@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+public final class AvatarBinding extends AvatarBindingBase {
+   // View id -> index in the bindings array
+   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+   public long pendingFlags;
+
+   static {
+      viewIdToIndex.put(2131296539, 1);
+      viewIdToIndex.put(2131296940, 2);
+      viewIdToIndex.put(2131296363, 3);
+      viewIdToIndex.put(2131296478, 4);
+   }
+
+   public AvatarBinding(DataBindingComponent bindingComponent, View root) {
+      // Five slots: slot 0 plus four mapped ids.
+      Object[] bindings = mapBindings(bindingComponent, root, 5, null, viewIdToIndex);
+      TextView nameLabel = (TextView)bindings[3];
+      // Views checked by type but not kept as fields
+      FrameLayout frameAt4 = (FrameLayout)bindings[4];
+      // Slot 1 is passed on as avatarView; only slots 2 and 4 are type-checked and dropped.
+      ImageView avatarImage = (ImageView)bindings[1];
+      TextView textAt2 = (TextView)bindings[2];
+      // Name first, image second, matching the base constructor's parameter order.
+      super(bindingComponent, root, nameLabel, avatarImage);
+      // Every bit set until t() below sets it to 1.
+      this.pendingFlags = -1L;
+      ((LinearLayout)bindings[0]).setTag((Object)null);
+      this.y(root);
+      this.t();
+   }
+
+   @Override
+   public final void t() {
+      synchronized (this) {
+         this.pendingFlags = 1L;
+      }
+
+      this.w();
+   }
+
+   @Override
+   public final boolean s() {
+      synchronized (this) {
+         if (this.pendingFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void o() {
+      synchronized (this) {
+         this.pendingFlags = 0L;
+      }
+   }
+}

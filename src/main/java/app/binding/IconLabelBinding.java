@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+public final class IconLabelBinding extends IconLabelBindingBase {
+   // View id -> index in the bindings array
+   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+   public long pendingFlags;
+
+   static {
+      viewIdToIndex.put(2131296509, 1);
+      viewIdToIndex.put(2131296511, 2);
+      viewIdToIndex.put(2131296928, 3);
+   }
+
+   public IconLabelBinding(DataBindingComponent bindingComponent, View root) {
+      // Four slots: slot 0 plus the three mapped ids.
+      Object[] bindings = mapBindings(bindingComponent, root, 4, null, viewIdToIndex);
+      // View checked by type but not kept as a field
+      ImageView imageAt2 = (ImageView)bindings[2];
+      // Slot 1 becomes iconView and slot 3 labelText; the ImageView at slot 2 is checked but not
+      // exposed.
+      super(bindingComponent, root, (ImageView)bindings[1], (TextView)bindings[3]);
+      // Every bit set; the t() call below overwrites it with 1, so s() reports true after
+      // construction.
+      this.pendingFlags = -1L;
+      ((FrameLayout)bindings[0]).setTag((Object)null);
+      this.y(root);
+      this.t();
+   }
+
+   @Override
+   public final void t() {
+      synchronized (this) {
+         this.pendingFlags = 1L;
+      }
+
+      this.w();
+   }
+
+   @Override
+   public final boolean s() {
+      synchronized (this) {
+         if (this.pendingFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void o() {
+      synchronized (this) {
+         this.pendingFlags = 0L;
+      }
+   }
+}

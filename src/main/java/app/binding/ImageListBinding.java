@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Exposes only the ImageView at slot 2; the other five mapped views are cast for type and dropped.
+ */
+public final class ImageListBinding extends ImageBindingBase {
+   // View id -> index in the bindings array
+   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+   public long pendingFlags;
+
+   static {
+      viewIdToIndex.put(2131296900, 1);
+      // This id and the next also appear in AvatarBinding's map, at slots 1 and 2; each map
+      // numbers its own slots.
+      viewIdToIndex.put(2131296539, 2);
+      viewIdToIndex.put(2131296940, 3);
+      viewIdToIndex.put(2131296957, 4);
+      viewIdToIndex.put(2131296958, 5);
+      viewIdToIndex.put(2131296959, 6);
+   }
+
+   public ImageListBinding(DataBindingComponent bindingComponent, View root) {
+      // Seven slots: slot 0 plus six mapped ids.
+      Object[] bindings = mapBindings(bindingComponent, root, 7, null, viewIdToIndex);
+      // Views checked by type but not kept as fields
+      RelativeLayout layoutAt1 = (RelativeLayout)bindings[1];
+      TextView textAt3 = (TextView)bindings[3];
+      LinearLayout layoutAt4 = (LinearLayout)bindings[4];
+      LinearLayout layoutAt5 = (LinearLayout)bindings[5];
+      LinearLayout layoutAt6 = (LinearLayout)bindings[6];
+      super(bindingComponent, root, (ImageView)bindings[2]);
+      this.pendingFlags = -1L;
+      ((ConstraintLayout)bindings[0]).setTag((Object)null);
+      this.y(root);
+      this.t();
+   }
+
+   @Override
+   public final void t() {
+      synchronized (this) {
+         this.pendingFlags = 1L;
+      }
+
+      this.w();
+   }
+
+   /**
+    * Reads pendingFlags under the lock; the value can change as soon as the lock is released.
+    */
+   @Override
+   public final boolean s() {
+      synchronized (this) {
+         if (this.pendingFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void o() {
+      synchronized (this) {
+         this.pendingFlags = 0L;
+      }
+   }
+}

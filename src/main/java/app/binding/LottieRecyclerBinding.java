@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public final class LottieRecyclerBinding extends LottieListBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+
+    public static final SparseIntArray viewIdIndex;
+
+    static {
+        // Six slots in all. Only slot 1 holds an include, the app bar.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
+        LottieRecyclerBinding.includedLayouts.a(new int[]{1}, new int[]{2131492904}, new String[]{"app_bar_main"});
+        (viewIdIndex = new SparseIntArray()).put(2131296758, 2);
+        // Mapped ids fill slots 2 to 5: 2 is the list, 3 the animation, 4 the progress bar and 5 a
+        // frame without a field.
+        LottieRecyclerBinding.viewIdIndex.put(2131296527, 3);
+        LottieRecyclerBinding.viewIdIndex.put(2131296746, 4);
+        LottieRecyclerBinding.viewIdIndex.put(2131296478, 5);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public LottieRecyclerBinding(final DataBindingComponent componentBinding, final View view) {
+        // 6 slots: the root, the app bar include and four mapped views.
+        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 6, LottieRecyclerBinding.includedLayouts, LottieRecyclerBinding.viewIdIndex));
+    }
+
+    // Takes the views found by mapBindings, so the layout is mapped only once.
+    private LottieRecyclerBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
+        super(componentBinding, view, (LottieAnimationView) bindings[3], (ProgressBar) bindings[4], (RecyclerView) bindings[2], (AppBarMainBinding) bindings[1]);
+        // A view without a field is still cast, which checks the layout's view type.
+        final FrameLayout frameLayout = (FrameLayout) bindings[5];
+        ((RelativeLayout) bindings[0]).setTag(null);
+        // The app bar is tied back to this binding only when it was found.
+        if (((LottieListBinding) this).appBar != null) {
+            ((ViewDataBinding) ((LottieListBinding) this).appBar).m = this;
+        }
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Own flags are cleared before the app bar runs its pass.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        ((LottieListBinding) this).appBar.q();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending if this binding or its app bar has work.
+        return ((LottieListBinding) this).appBar.hasPendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Own flag is set under the lock. The app bar is invalidated next, then one rebind is
+            // requested.
+            this.dirtyFlags = 2L;
+        }
+        ((LottieListBinding) this).appBar.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        // The app bar shares this owner, so both follow the same lifecycle.
+        super.setLifecycleOwner(lifecycleOwner);
+        ((LottieListBinding) this).appBar.setLifecycleOwner(lifecycleOwner);
+    }
+}

@@ -1,0 +1,98 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class MainContentBinding extends MainScreenBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+
+    public static final SparseIntArray viewIdIndex;
+
+    static {
+        // Slots 1 and 2 hold the included app bar and bottom bar. Names and layout ids pair up by
+        // position.
+        String[] layoutNames = {"app_bar_main", "bottom_bar_main"};
+        (includedLayouts = new ViewDataBinding.IncludedLayouts(4)).a(new int[]{1, 2},
+                new int[]{2131492904, 2131492905}, layoutNames);
+
+        viewIdIndex = new SparseIntArray();
+        // Slot 3 is the pager. Slots 1 and 2 belong to the includes and slot 0 to the root.
+        viewIdIndex.put(2131296965, 3);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public MainContentBinding(final DataBindingComponent componentBinding, final View view) {
+        // 4 slots: the root, two includes and the pager.
+        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 4, includedLayouts, viewIdIndex));
+    }
+
+    // Takes the views found by mapBindings, so the layout is mapped only once.
+    private MainContentBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
+        super(componentBinding, view, (BottomBarMainBinding) bindings[2], (AppBarMainBinding) bindings[1], (ViewPager2) bindings[3]);
+        // Each include that was found is tied back to this binding. A missing one is skipped.
+        if (this.bottomBar != null) {
+            ((ViewDataBinding) this.bottomBar).m = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        if (this.appBar != null) {
+            ((ViewDataBinding) this.appBar).m = this;
+        }
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // Own flags are cleared before the includes run, so a change made meanwhile stays pending.
+        this.appBar.q();
+        this.bottomBar.q();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in either include counts as pending for the whole screen.
+        if (this.appBar.hasPendingBindings()) {
+            return true;
+        }
+        if (this.bottomBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Own flag first. The includes are invalidated next, then one rebind is requested for
+            // the whole tree.
+            this.dirtyFlags = 4L;
+        }
+        this.appBar.invalidateAll();
+        this.bottomBar.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        // The includes get the same owner, so they follow the screen's lifecycle.
+        super.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
+        this.bottomBar.setLifecycleOwner(lifecycleOwner);
+    }
+}

@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class PagerMainBinding extends PagerListBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+
+    public static final SparseIntArray viewIdIndex;
+
+    static {
+        // Slot 1 holds the included app bar. Its name and layout id pair up by position.
+        String[] layoutNames = {"app_bar_main"};
+        (includedLayouts = new ViewDataBinding.IncludedLayouts(7)).a(new int[]{1},
+                new int[]{2131492904}, layoutNames);
+
+        viewIdIndex = new SparseIntArray();
+        // Slots 2 to 6 hold the pager, image, title, a frame without a field, and the list.
+        viewIdIndex.put(2131296966, 2);
+        PagerMainBinding.viewIdIndex.put(2131296529, 3);
+        PagerMainBinding.viewIdIndex.put(2131296939, 4);
+        PagerMainBinding.viewIdIndex.put(2131296477, 5);
+        PagerMainBinding.viewIdIndex.put(2131296758, 6);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public PagerMainBinding(final DataBindingComponent componentBinding, final View view) {
+        // 7 slots: the root, the app bar include and five mapped views.
+        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 7, PagerMainBinding.includedLayouts, PagerMainBinding.viewIdIndex));
+    }
+
+    // Takes the views found by mapBindings, so the layout is mapped only once.
+    private PagerMainBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
+        super(componentBinding, view, (ImageView) bindings[3], (RecyclerView) bindings[6], (AppBarMainBinding) bindings[1], (TextView) bindings[4], (ViewPager2) bindings[2]);
+        // A view without a field is still cast, which checks the layout's view type.
+        final FrameLayout frameLayout = (FrameLayout) bindings[5];
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        // The app bar is tied back to this binding only when it was found.
+        if (((PagerListBinding) this).appBar != null) {
+            ((ViewDataBinding) ((PagerListBinding) this).appBar).m = this;
+        }
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Own flags are cleared before the app bar runs its pass.
+            this.dirtyFlags = 0L;
+        }
+        ((PagerListBinding) this).appBar.q();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending if this binding or its app bar has work.
+        return ((PagerListBinding) this).appBar.hasPendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Own flag is set first. The app bar is invalidated next, then one rebind is
+            // requested.
+            this.dirtyFlags = 2L;
+        }
+        ((PagerListBinding) this).appBar.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        // The app bar gets the same owner, so both follow one lifecycle.
+        super.setLifecycleOwner(lifecycleOwner);
+        ((PagerListBinding) this).appBar.setLifecycleOwner(lifecycleOwner);
+    }
+}

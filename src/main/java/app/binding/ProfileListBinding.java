@@ -1,0 +1,82 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public final class ProfileListBinding extends ImageRecyclerBinding {
+
+    public static final SparseIntArray viewIdIndex;
+
+    static {
+        (viewIdIndex = new SparseIntArray()).put(2131296900, 1);
+        // With the id above, nine ids fill slots 1 to 9. Slot 0 is the root.
+        ProfileListBinding.viewIdIndex.put(2131296539, 2);
+        ProfileListBinding.viewIdIndex.put(2131296940, 3);
+        ProfileListBinding.viewIdIndex.put(2131296927, 4);
+        ProfileListBinding.viewIdIndex.put(2131296969, 5);
+        ProfileListBinding.viewIdIndex.put(2131296754, 6);
+        ProfileListBinding.viewIdIndex.put(2131296475, 7);
+        ProfileListBinding.viewIdIndex.put(2131296925, 8);
+        ProfileListBinding.viewIdIndex.put(2131296478, 9);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ProfileListBinding(final DataBindingComponent componentBinding, final View view) {
+        // 10 slots: the root plus nine mapped views.
+        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 10, null, ProfileListBinding.viewIdIndex));
+    }
+
+    // Takes the views found by mapBindings, so the layout is mapped only once.
+    private ProfileListBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
+        // The fields take slots 2, 6, 8 and 5, in the base constructor's order. The other five
+        // views are only cast.
+        super(componentBinding, view, (ImageView) bindings[2], (RecyclerView) bindings[6], (TextView) bindings[8], (LottieAnimationView) bindings[5]);
+        // Views without a field are still cast, which checks the layout's view types.
+        final LinearLayout linearLayout = (LinearLayout) bindings[7];
+        final FrameLayout frameLayout = (FrameLayout) bindings[9];
+        final RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
+        // Slots 4 and 3 both hold text views, so swapping their ids would still pass the casts.
+        final TextView firstTextView = (TextView) bindings[4];
+        final TextView secondTextView = (TextView) bindings[3];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.setRootTag(view);
+        // Marks work as pending so the first pass is scheduled.
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Nothing to bind, so the pass only clears the flags.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+}

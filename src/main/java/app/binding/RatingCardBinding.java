@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for a CardView-rooted layout; viewIdToIndex decides which view lands in each bindings
+ * slot.
+ */
+public final class RatingCardBinding extends RatingCardBindingBase {
+   // View id -> index in the bindings array
+   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+   public long pendingFlags;
+
+   static {
+      viewIdToIndex.put(2131296517, 1);
+      viewIdToIndex.put(2131296914, 2);
+      viewIdToIndex.put(2131296913, 3);
+      viewIdToIndex.put(2131296780, 4);
+      viewIdToIndex.put(2131296360, 5);
+   }
+
+   public RatingCardBinding(DataBindingComponent bindingComponent, View root) {
+      // Six slots: slot 0 plus the five ids mapped to 1 through 5, so this count must grow with
+      // the map.
+      Object[] bindings = mapBindings(bindingComponent, root, 6, null, viewIdToIndex);
+      // Views checked by type but not kept as fields
+      TextView textAt3 = (TextView)bindings[3];
+      TextView textAt2 = (TextView)bindings[2];
+      // Slots are passed out of index order, following the base constructor's parameter order
+      // rather than slot numbers.
+      super(bindingComponent, root, (TextView)bindings[5], (ImageView)bindings[1], (RatingBar)bindings[4]);
+      this.pendingFlags = -1L;
+      ((CardView)bindings[0]).setTag((Object)null);
+      this.y(root);
+      this.t();
+   }
+
+   @Override
+   public final void t() {
+      synchronized (this) {
+         this.pendingFlags = 1L;
+      }
+
+      this.w();
+   }
+
+   @Override
+   public final boolean s() {
+      synchronized (this) {
+         if (this.pendingFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void o() {
+      synchronized (this) {
+         this.pendingFlags = 0L;
+      }
+   }
+}

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.siyamed.shapeimageview.RoundedImageView;
+
+public final class RoundedImageContentBinding extends RoundedImageBinding {
+
+    /**
+     * The single id goes to slot 1, because slot 0 is the root.
+     */
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+
+    static {
+        viewIdIndex.put(2131296525, 1);
+    }
+
+    /**
+     * All bits set, so work counts as pending until the first executeBindings.
+     */
+    public long dirtyFlags = -1L;
+
+    public RoundedImageContentBinding(final DataBindingComponent componentBinding, final View view) {
+        // 2 slots: the root and the image.
+        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 2, null, viewIdIndex));
+    }
+
+    // Takes the views found by mapBindings, so the layout is mapped only once.
+    private RoundedImageContentBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
+        super(componentBinding, view, (RoundedImageView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.setRootTag(view);
+        // Sets a nonzero flag so the first pass is scheduled.
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // There are no expressions here, so only the flags are cleared.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+}

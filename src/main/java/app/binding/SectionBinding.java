@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+public final class SectionBinding extends SectionBindingBase {
+   // View id -> index in the bindings array
+   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+   public long pendingFlags;
+
+   static {
+      viewIdToIndex.put(2131296973, 1);
+      viewIdToIndex.put(2131296477, 2);
+      viewIdToIndex.put(2131296954, 3);
+      viewIdToIndex.put(2131296967, 4);
+      viewIdToIndex.put(2131296932, 5);
+      viewIdToIndex.put(2131296984, 6);
+      viewIdToIndex.put(2131296944, 7);
+   }
+
+   public SectionBinding(DataBindingComponent bindingComponent, View root) {
+      // Eight slots: slot 0, which is not in the map, plus ids mapped to 1 through 7.
+      Object[] bindings = mapBindings(bindingComponent, root, 8, null, viewIdToIndex);
+      // Views checked by type but not kept as fields
+      FrameLayout frameAt2 = (FrameLayout)bindings[2];
+      TextView textAt5 = (TextView)bindings[5];
+      TextView textAt7 = (TextView)bindings[7];
+      LinearLayout layoutAt3 = (LinearLayout)bindings[3];
+      // Slot 4 becomes the header, slot 1 the content and slot 6 the footer; slots 2, 3, 5 and 7
+      // are only type-checked.
+      super(bindingComponent, root, (RelativeLayout)bindings[4], (LinearLayout)bindings[1], (RelativeLayout)bindings[6]);
+      // All bits set before y(root); the t() call below then replaces it with 1.
+      this.pendingFlags = -1L;
+      ((LinearLayout)bindings[0]).setTag((Object)null);
+      this.y(root);
+      this.t();
+   }
+
+   @Override
+   public final void t() {
+      synchronized (this) {
+         this.pendingFlags = 1L;
+      }
+
+      this.w();
+   }
+
+   @Override
+   public final boolean s() {
+      synchronized (this) {
+         if (this.pendingFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void o() {
+      synchronized (this) {
+         this.pendingFlags = 0L;
+      }
+   }
+}

@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+public final class SelectableRowBinding extends SelectableRowBindingBase {
+   // View id -> index in the bindings array
+   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+   public long pendingFlags;
+
+   static {
+      viewIdToIndex.put(2131296983, 1);
+      viewIdToIndex.put(2131296860, 2);
+      viewIdToIndex.put(2131296961, 3);
+      viewIdToIndex.put(2131296985, 4);
+      viewIdToIndex.put(2131296945, 5);
+      viewIdToIndex.put(2131296956, 6);
+      viewIdToIndex.put(2131296975, 7);
+      viewIdToIndex.put(2131296971, 8);
+      viewIdToIndex.put(2131296970, 9);
+      viewIdToIndex.put(2131296960, 10);
+      viewIdToIndex.put(2131296968, 11);
+      viewIdToIndex.put(2131296982, 12);
+      viewIdToIndex.put(2131296943, 13);
+      viewIdToIndex.put(2131296478, 14);
+   }
+
+   public SelectableRowBinding(DataBindingComponent bindingComponent, View root) {
+      // Fifteen slots: slot 0 plus ids mapped to 1 through 14.
+      Object[] bindings = mapBindings(bindingComponent, root, 15, null, viewIdToIndex);
+      // Views checked by type but not kept as fields
+      FrameLayout frameAt14 = (FrameLayout)bindings[14];
+      // Casting to View accepts any view type, so slot 9 gets no real type check.
+      View viewAt9 = (View)bindings[9];
+      LinearLayout layoutAt12 = (LinearLayout)bindings[12];
+      LinearLayout layoutAt4 = (LinearLayout)bindings[4];
+      // Slot 2 is the checkbox, 13 the title, 5 the subtitle; the layouts go 6 details, 10 action,
+      // 3 left, 11 right, 8 extra, 7 bottom, 1 footer.
+      super(bindingComponent, root, (CheckBox)bindings[2], (TextView)bindings[13], (TextView)bindings[5], (LinearLayout)bindings[6], (LinearLayout)bindings[10], (LinearLayout)bindings[3], (LinearLayout)bindings[11], (LinearLayout)bindings[8], (LinearLayout)bindings[7], (LinearLayout)bindings[1]);
+      this.pendingFlags = -1L;
+      ((LinearLayout)bindings[0]).setTag((Object)null);
+      this.y(root);
+      this.t();
+   }
+
+   /**
+    * Sets pendingFlags to 1 while holding the lock and calls w() only after releasing it.
+    */
+   @Override
+   public final void t() {
+      synchronized (this) {
+         this.pendingFlags = 1L;
+      }
+
+      this.w();
+   }
+
+   @Override
+   public final boolean s() {
+      synchronized (this) {
+         if (this.pendingFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void o() {
+      synchronized (this) {
+         this.pendingFlags = 0L;
+      }
+   }
+}

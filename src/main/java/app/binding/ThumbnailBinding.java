@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+public final class ThumbnailBinding extends ThumbnailBindingBase {
+   // View id -> index in the bindings array
+   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+   public long pendingFlags;
+
+   static {
+      viewIdToIndex.put(2131296521, 1);
+      viewIdToIndex.put(2131296884, 2);
+      viewIdToIndex.put(2131296885, 3);
+      viewIdToIndex.put(2131296520, 4);
+      viewIdToIndex.put(2131296749, 5);
+   }
+
+   public ThumbnailBinding(DataBindingComponent bindingComponent, View root) {
+      // Six slots: slot 0 plus five mapped ids.
+      Object[] bindings = mapBindings(bindingComponent, root, 6, null, viewIdToIndex);
+      // Slot 4 is the thumbnail; slot 5 is the loading bar, slot 2 the top text and slot 3 the
+      // bottom text.
+      ImageView thumbImage = (ImageView)bindings[4];
+      // View checked by type but not kept as a field
+      ImageView imageAt1 = (ImageView)bindings[1];
+      super(bindingComponent, root, thumbImage, (ProgressBar)bindings[5], (TextView)bindings[2], (TextView)bindings[3]);
+      this.pendingFlags = -1L;
+      ((LinearLayout)bindings[0]).setTag((Object)null);
+      this.y(root);
+      this.t();
+   }
+
+   /**
+    * Sets pendingFlags to 1 under the lock, then calls w() without holding it.
+    */
+   @Override
+   public final void t() {
+      synchronized (this) {
+         this.pendingFlags = 1L;
+      }
+
+      this.w();
+   }
+
+   @Override
+   public final boolean s() {
+      synchronized (this) {
+         if (this.pendingFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void o() {
+      synchronized (this) {
+         this.pendingFlags = 0L;
+      }
+   }
+}

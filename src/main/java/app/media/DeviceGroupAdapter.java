@@ -1,0 +1,79 @@
+package app.media;
+
+import app.base.BindingAdapter;
+import app.binding.ThumbnailBindingBase;
+import app.device.DeviceGroup;
+import app.view.ViewUtils2;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.quanera.remote.tv.smart.R;
+import com.connectsdk.device.ConnectableDevice;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds DeviceGroup rows: the title is the group name and the subtitle lists each device's
+ * connected service names.
+ */
+public final class DeviceGroupAdapter extends BindingAdapter {
+    public E4.q_2<? super ConnectableDevice, ? super ImageView, ? super ProgressBar, u4.f_2> onConnectClick;
+    public E4.p_2<? super ImageView, ? super ProgressBar, u4.f_2> onIconClick;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_device_group;
+    }
+
+    @Override
+    public void bind(ViewDataBinding viewDataBinding, Object o, int position) {
+        DeviceGroup item = (DeviceGroup) o;
+
+        F4.i_2.f("binding", viewDataBinding);
+        F4.i_2.f("item", item);
+
+        if (viewDataBinding instanceof ThumbnailBindingBase) {
+            StringBuilder middleWareName = new StringBuilder();
+            ArrayList<ConnectableDevice> listDevices = item.devices;
+            int i = 0;
+            for (int size = listDevices.size(); i < size; size = size) {
+                middleWareName.append((i != listDevices.size() - 1) ? listDevices.get(i).getConnectedServiceNames() : listDevices.get(i).getConnectedServiceNames());
+                // A separator goes after every device but the last. Three devices give "a, b, c",
+                // and an empty group gives an empty subtitle.
+                middleWareName.append((i != listDevices.size() - 1) ? ", " : "");
+                i++;
+            }
+
+            ThumbnailBindingBase itemBinding = (ThumbnailBindingBase) viewDataBinding;
+            itemBinding.titleText.setText(item.name);
+            itemBinding.subtitleText.setText(middleWareName.toString());
+
+            View root = itemBinding.g;
+            F4.i_2.e("getRoot(...)", root);
+            // The row and its thumbnail get separate handlers. The row runs DeviceGroupClick over
+            // the group's devices, and the thumbnail runs ConnectIconClick.
+            ViewUtils2.setOnClick(root, new DeviceGroupClick(listDevices, this, viewDataBinding));
+
+            ImageView imageView = itemBinding.thumbView;
+            F4.i_2.e("imgConnect", imageView);
+            ViewUtils2.setOnClick(imageView, new ConnectIconClick(this, viewDataBinding));
+        }
+    }
+
+    /**
+     * Replaces all groups with list, in order. Because clear runs first, passing this.items itself
+     * empties the adapter.
+     */
+    @SuppressLint({"NotifyDataSetChanged"})
+    public final void setItems(List<DeviceGroup> list) {
+        this.items.clear();
+        this.items.addAll(list);
+        this.f();
+    }
+}

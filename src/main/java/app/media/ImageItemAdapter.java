@@ -1,0 +1,50 @@
+package app.media;
+
+import app.base.BindingAdapter;
+import app.binding.IconLabelBindingBase;
+import app.model.ImageItem;
+import app.view.ViewUtils2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.quanera.remote.tv.smart.R;
+
+/**
+ * Binds ImageItem rows into the shared item_device layout: a local icon resource, a marquee label
+ * and a row click.
+ */
+public final class ImageItemAdapter extends BindingAdapter {
+    public E4.p_2<? super Integer, ? super ImageItem, u4.f_2> onItemClick;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_device;
+    }
+
+    @Override
+    public void bind(ViewDataBinding viewDataBinding, Object o, int position) {
+        ImageItem item = (ImageItem) o;
+
+        F4.i_2.f("binding", viewDataBinding);
+        F4.i_2.f("item", item);
+
+        // Bindings of any other type are left as they are, with no icon, label or click set.
+        if (viewDataBinding instanceof IconLabelBindingBase) {
+            IconLabelBindingBase itemBinding = (IconLabelBindingBase) viewDataBinding;
+
+            itemBinding.iconView.setImageResource(item.imageRes);
+
+            TextView nameTxt = itemBinding.labelText;
+            F4.i_2.e("tvName", nameTxt);
+            ViewUtils2.setMarquee(nameTxt);
+
+            View root = itemBinding.g;
+            F4.i_2.e("getRoot(...)", root);
+            // The handler keeps the bind-time position, not the row's current adapter position.
+            ViewUtils2.setOnClick(root, new ImageItemClick(this, position, item));
+        }
+    }
+}

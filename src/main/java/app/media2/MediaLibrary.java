@@ -1,0 +1,96 @@
+package app.media2;
+
+import app.base.BindingActivity;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+
+import com.quanera.remote.tv.smart.data.model.MediaModel;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class MediaLibrary {
+    public static final ArrayList listImages(MediaLibrary mediaLibrary, BindingActivity bindingActivity) {
+        ArrayList arrayList = new ArrayList();
+        int sdkInt = Build.VERSION.SDK_INT;
+        Uri contentUri = sdkInt >= 29 ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        String[] projection = {"_data", "_display_name", "_size"};
+        try {
+            Cursor query;
+            if (sdkInt > 29) {
+                ContentResolver contentResolver = bindingActivity.getContentResolver();
+                Bundle bundle = new Bundle();
+                bundle.putInt("android:query-arg-limit", 300);
+                bundle.putInt("android:query-arg-offset", 0);
+                bundle.putStringArray("android:query-arg-sort-columns", new String[]{"date_modified"});
+                bundle.putInt("android:query-arg-sort-direction", 1);
+                query = contentResolver.query(contentUri, projection, bundle, null);
+            } else {
+                String sortOrder = "date_modified DESC LIMIT 300 OFFSET " + 0;
+                query = bindingActivity.getContentResolver().query(contentUri, projection, null, null, sortOrder);
+            }
+            if (query != null) {
+                int dataColumn = query.getColumnIndexOrThrow("_data");
+                int nameColumn = query.getColumnIndexOrThrow("_display_name");
+                int sizeColumn = query.getColumnIndexOrThrow("_size");
+                while (query.moveToNext()) {
+                    String path = query.getString(dataColumn);
+                    String displayName = query.getString(nameColumn);
+                    double size = query.getDouble(sizeColumn);
+                    if (new File(path).exists() && size > 0.0d) {
+                        arrayList.add(new MediaModel(null, displayName, path, 7));
+                    }
+                }
+                query.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return arrayList;
+    }
+
+    public static final ArrayList listVideos(MediaLibrary mediaLibrary, BindingActivity bindingActivity) {
+        ArrayList arrayList = new ArrayList();
+        int sdkInt = Build.VERSION.SDK_INT;
+        Uri contentUri = sdkInt >= 29 ? MediaStore.Video.Media.getContentUri("external") : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        String[] projection = {"_data", "_display_name", "duration", "_size"};
+        String sortOrder = "date_modified DESC LIMIT 300 OFFSET " + 0;
+        try {
+            Cursor cursor;
+            if (sdkInt > 29) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("android:query-arg-limit", 300);
+                bundle.putInt("android:query-arg-offset", 0);
+                bundle.putStringArray("android:query-arg-sort-columns", new String[]{"date_modified"});
+                bundle.putInt("android:query-arg-sort-direction", 1);
+                cursor = bindingActivity.getContentResolver().query(contentUri, projection, bundle, null);
+            } else {
+                cursor = bindingActivity.getContentResolver().query(contentUri, projection, null, null, sortOrder);
+            }
+            if (cursor != null) {
+                int dataColumn = cursor.getColumnIndexOrThrow("_data");
+                int nameColumn = cursor.getColumnIndexOrThrow("_display_name");
+                int durationColumn = cursor.getColumnIndexOrThrow("duration");
+                int sizeColumn = cursor.getColumnIndexOrThrow("_size");
+                while (cursor.moveToNext()) {
+                    String path = cursor.getString(dataColumn);
+                    long duration = cursor.getLong(durationColumn);
+                    String displayName = cursor.getString(nameColumn);
+                    double size = cursor.getDouble(sizeColumn);
+                    if (new File(path).exists() && duration > 0 && size > 0.0d) {
+                        arrayList.add(new MediaModel(Long.valueOf(duration), displayName, path, 6));
+                    }
+                }
+                cursor.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,93 @@
+package app.search.tasks;
+
+import app.adapter.DeviceAdapter;
+
+import app.databinding.ActivitySearchDeviceBinding;
+
+import app.util.ViewUtils2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.quanera.remote.tv.smart.ui.search.SearchDeviceActivity;
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.discovery.DiscoveryManager;
+
+import java.util.ArrayList;
+
+/** Refreshes the device list views; mode 0 clears the list, any other mode reloads it from the discovery manager. */
+public final class SearchUpdateTask implements Runnable {
+    /**
+     * 0 selects the clearing branch; every other value takes the reload branch.
+     */
+    public final int mode;
+    public final SearchDeviceActivity activity;
+
+    public SearchUpdateTask(SearchDeviceActivity searchDeviceActivity, int i) {
+        this.mode = i;
+        this.activity = searchDeviceActivity;
+    }
+
+    @Override
+    public final void run() {
+        int i = mode;
+        SearchDeviceActivity activity = this.activity;
+        // In both branches, which view shows follows the discovery manager's compatible devices,
+        // not activity.devices. So in mode 0 the list can be shown while the adapter gets an empty
+        // list.
+        switch (i) {
+            case 0:
+                String tag = SearchDeviceActivity.TAG;
+                ArrayList<ConnectableDevice> arrayList = activity.devices;
+                // Cleared in place, so the adapter below receives a list built from an empty
+                // devices field.
+                arrayList.clear();
+                if (!DiscoveryManager.getInstance().getCompatibleDevices().values().isEmpty()) {
+                    // Non-empty: hide the radar animation and make the device list VISIBLE (0).
+                    LottieAnimationView animationView = ((ActivitySearchDeviceBinding) activity.getBinding()).viewRadar;
+                    ViewUtils2.hide(animationView);
+                    RecyclerView list = ((ActivitySearchDeviceBinding) activity.getBinding()).rclDevices;
+                    list.setVisibility(0);
+                } else {
+                    // Empty: show the radar and hide the device list.
+                    View view = ((ActivitySearchDeviceBinding) activity.getBinding()).viewRadar;
+                    view.setVisibility(0);
+                    RecyclerView list2 = ((ActivitySearchDeviceBinding) activity.getBinding()).rclDevices;
+                    ViewUtils2.hide(list2);
+                }
+                DeviceAdapter deviceAdapter = activity.adapter;
+                // Without an adapter, only the views and the devices field change.
+                if (deviceAdapter != null) {
+                    deviceAdapter.setDevices(SearchDeviceActivity.buildDeviceList(arrayList));
+                    return;
+                }
+                return;
+            default:
+                String tag2 = SearchDeviceActivity.TAG;
+                ArrayList<ConnectableDevice> arrayList2 = activity.devices;
+                // Clear before addAll so the list holds exactly the manager's current devices,
+                // with no entries kept from earlier runs.
+                arrayList2.clear();
+                arrayList2.addAll(DiscoveryManager.getInstance().getCompatibleDevices().values());
+                if (!DiscoveryManager.getInstance().getCompatibleDevices().values().isEmpty()) {
+                    LottieAnimationView animationView2 = ((ActivitySearchDeviceBinding) activity.getBinding()).viewRadar;
+                    ViewUtils2.hide(animationView2);
+                    RecyclerView list3 = ((ActivitySearchDeviceBinding) activity.getBinding()).rclDevices;
+                    list3.setVisibility(0);
+                } else {
+                    View view2 = ((ActivitySearchDeviceBinding) activity.getBinding()).viewRadar;
+                    view2.setVisibility(0);
+                    RecyclerView list4 = ((ActivitySearchDeviceBinding) activity.getBinding()).rclDevices;
+                    ViewUtils2.hide(list4);
+                }
+                DeviceAdapter deviceAdapter2 = activity.adapter;
+                if (deviceAdapter2 != null) {
+                    deviceAdapter2.setDevices(SearchDeviceActivity.buildDeviceList(arrayList2));
+                    return;
+                }
+                return;
+        }
+    }
+}

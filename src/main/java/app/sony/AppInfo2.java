@@ -1,0 +1,18 @@
+package app.sony;
+
+import java.io.Serializable;
+
+/**
+ * Model for an application entry.
+ */
+public final class AppInfo2 implements Serializable {
+
+    /**
+     * All fields are public, unchecked and may be null.
+     */
+    public String appId;
+    public String appName;
+    public String iconUrl;
+
+
+}

@@ -1,0 +1,18 @@
+package app.sony;
+
+import java.util.ArrayList;
+
+/*
+--------------------------------------- Classes for Async operations ---------------------------------------
+ */
+
+/** Callback that receives a fetched application list. */
+public interface AppsCallback {
+    /** Receives the fetched {@link AppInfo2} entries. */
+    void onAppsFetched(ArrayList<AppInfo2> apps);
+
+    /**
+     * Takes no data; AppsFetchLogger implements it as an empty method.
+     */
+    void onFinished();
+}

@@ -1,0 +1,242 @@
+package com.quanera.remote.tv.smart.ui.cast
+
+import app.media.MediaListAdapter
+import app.media.MediaPagerAdapter
+import androidx.viewpager2.widget.ViewPager2
+import android.net.wifi.WifiManager
+import android.os.Build
+import android.text.format.Formatter
+import android.util.Log
+import android.view.View
+import app.base.BindingActivity
+import com.quanera.remote.tv.smart.R
+import com.quanera.remote.tv.smart.data.model.MediaModel
+import com.quanera.remote.tv.smart.ui.help.HowToUseActivity
+import com.quanera.remote.tv.smart.ui.search.SearchDeviceActivity
+import com.connectsdk.TVConnected
+import com.connectsdk.core.MediaInfo
+import com.connectsdk.service.capability.MediaControl
+import com.connectsdk.service.capability.MediaPlayer
+import app.binding.PagerBarBinding
+import app.dialog.CastBottomSheetDialog
+import extensions.setOnClick
+import extensions.setupCast
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import listener.PlaybackListener
+import app.media2.ContentFileServer
+import app.media2.MediaLibrary
+import util.AppUtils
+import java.io.IOException
+
+class ShowVideoActivity : BindingActivity<PagerBarBinding>() {
+    private var pagerAdapter: MediaPagerAdapter? = null
+    var mediaControl: MediaControl? = null
+    private var listAdapter: MediaListAdapter? = null
+    private var currentPosition = 0
+    private var fileServer: ContentFileServer? = null
+    private var port = 3302
+    private var isPlaying = true
+
+    override val layoutId: Int
+        get() = R.layout.pager_bar
+
+    override fun setupViews() {
+        binding.bottomBar.tvTitle.text = getString(R.string.title_gallery)
+        binding.bottomBar.ivBack.visibility = View.VISIBLE
+        binding.bottomBar.ivCast.setupCast()
+        binding.bottomBar.ivHelp.visibility = View.VISIBLE
+
+        pagerAdapter = MediaPagerAdapter()
+
+        listAdapter = MediaListAdapter().apply {
+            onSelect = { position -> binding.pager.setCurrentItem(position) }
+            onRemove = { position ->
+                pagerAdapter?.items?.removeAt(position)
+                pagerAdapter?.notifyDataSetChanged()
+            }
+        }
+        binding.pager.adapter = pagerAdapter
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                listAdapter?.let {
+                    // The flag is cleared on every item and then set only on the page now shown.
+                    it.items.forEach { item -> item.d = false }
+                    it.items[position].d = true
+                    it.notifyDataSetChanged()
+                }
+                currentPosition = position
+                val media = listAdapter?.items?.get(position) ?: return
+                // A port of 0 is reset to 3302, so the cast URL never carries port 0.
+                if (port == 0) port = 3302
+                try {
+                    // The previous server is stopped before a new one is made on the same port, so
+                    // that the new server can bind it.
+                    fileServer?.let {
+                        it.stop()
+                        synchronized(it) { it.stop() }
+                    }
+                    fileServer = null
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                // A fresh server is created each time a page is selected, so a server only runs
+                // while a page is selected.
+                fileServer = ContentFileServer(this@ShowVideoActivity, port)
+                try {
+                    fileServer?.start()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+                val ip = Formatter.formatIpAddress(
+                    (applicationContext.getSystemService(WIFI_SERVICE) as WifiManager).connectionInfo.ipAddress
+                )
+                binding.subtitle.text = getString(R.string.media_name, media.e)
+                binding.title.text =
+                    getString(R.string.media_size, AppUtils.formatSize(media.a ?: 0L))
+                castVideoOnline(
+                    name = media.e.toString(),
+                    pathVideo = media.f.toString().let {
+                        if (!it.startsWith("http"))
+                            "http://$ip:$port$it"
+                        else it
+                    }
+                )
+            }
+        })
+
+        val media = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent?.getParcelableExtra("key_media_model", MediaModel::class.java)
+        } else {
+            @Suppress("DEPRECATION") intent?.getParcelableExtra<MediaModel>(
+                "key_media_model"
+            )
+        }
+        // The list is loaded on the IO dispatcher, and the adapters are updated back on the main
+        // thread.
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                withContext(Dispatchers.IO) { MediaLibrary().listVideos(this@ShowVideoActivity) }
+                    .also { list ->
+                        try {
+                            // The media from the intent is moved to the front of the list and
+                            // flagged, so the pager opens on it. The remove call relies on
+                            // MediaModel equality.
+                            list.remove(media)
+                            media?.d = true
+                            media?.let { list.add(0, it) }
+                            listAdapter?.apply {
+                                items.clear()
+                                items.addAll(list)
+                                notifyDataSetChanged()
+                            }
+                            pagerAdapter?.updateItems(list)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    // Plays the given media on the connected TV through its MediaPlayer capability.
+    private fun castVideoOnline(name: String, pathVideo: String) {
+        Log.d("TAG01", "castVideoOnline: pathVideo = $pathVideo")
+        val mediaInfo = MediaInfo.Builder(pathVideo, "video/mp4").setTitle(name).build()
+        try {
+            // Playback is skipped when the device has no MediaPlayer capability. Errors from the
+            // device lookup are only logged.
+            if (TVConnected.getInstance().connectableDevice.getCapability(MediaPlayer::class.java) != null) {
+                TVConnected.getInstance().connectableDevice.getCapability(MediaPlayer::class.java)
+                    .playMedia(mediaInfo, false, PlaybackListener(this))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onReady() {
+        binding.bottomBar.ivBack.setOnClick { finishWithAnimation() }
+
+        binding.bottomBar.ivHelp.setOnClick { startActivityWithAnimation(HowToUseActivity::class.java, null) }
+
+
+        binding.imvPlayOrPauseMedia.setOnClick {
+            // The icon shows the action of the next tap: pause while playing, play while paused.
+            isPlaying = !isPlaying
+            binding.imvPlayOrPauseMedia.setImageResource(
+                if (isPlaying) {
+                    R.drawable.ic_pause
+                } else {
+                    R.drawable.ic_play
+                }
+            )
+            // When mediaControl is null, only the icon and the local state change.
+            mediaControl?.run {
+                if (isPlaying) {
+                    play(null)
+                } else {
+                    pause(null)
+                }
+            }
+        }
+
+        binding.llAddQueue.setOnClick {
+            listAdapter?.let {
+                CastBottomSheetDialog(
+                    this,
+                    currentPosition,
+                    it,
+                    object : CastBottomSheetDialog.QueueCallback {
+                        override fun onSelectQueue(position: Int) {
+                            binding.pager.setCurrentItem(position)
+                        }
+
+                        override fun onRemoveQueue(position: Int) {
+                            pagerAdapter?.removeItem(position)
+                        }
+                    },
+                ).show()
+            }
+        }
+
+        binding.imvNextMedia.setOnClick {
+            val currentItem = binding.pager.currentItem
+            // This is the last index. With 3 items, going next from index 2 wraps to 0.
+            val itemCount = (pagerAdapter?.itemCount ?: 0) - 1
+            with(binding.pager) {
+                if (currentItem < itemCount) {
+                    this.setCurrentItem(this.currentItem + 1)
+                } else {
+                    this.setCurrentItem(0)
+                }
+            }
+        }
+
+        binding.imvPrevMedia.setOnClick {
+            if (binding.pager.currentItem > 0) {
+                with(binding.pager) { setCurrentItem(this.currentItem - 1) }
+            } else {
+                // Going back from the first page wraps to the last one. With no items, this asks
+                // for index -1.
+                binding.pager.setCurrentItem((pagerAdapter?.itemCount ?: 0) - 1)
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        finishWithAnimation()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Returning here without a connected TV sends the user to device search.
+        if (!TVConnected.getInstance().isConnected) {
+            startActivityWithAnimation(SearchDeviceActivity::class.java, null)
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package com.quanera.remote.tv.smart.ui.language;
+
+import E4.l_2;
+
+import F4.i_2;
+import F4.j_2;
+
+import util.ViewUtils2;
+
+import listener.LanguageSelectionListener;
+
+import app.base.BindingActivity;
+import app.binding.EmptyListBindingBase;
+import app.media.LanguageAdapter;
+import app.media2.LocaleHelper;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.quanera.remote.tv.smart.data.model.LanguageModel;
+import com.quanera.remote.tv.smart.ui.main.MainActivity;
+
+import java.util.ArrayList;
+
+import u4.f_2;
+
+/**
+ * Language picker. selectedLanguage starts as the saved language when that code is in the list and
+ * follows every tap; Done stores its code and opens MainActivity.
+ */
+public final class LanguageActivity extends BindingActivity<EmptyListBindingBase> implements LanguageSelectionListener {
+    public LanguageAdapter adapter;
+    public LanguageModel selectedLanguage;
+
+    @Override
+    public final int getLayoutId() {
+        return 2131492894;
+    }
+
+    @Override
+    public final void onReady() {
+        TextView textView = ((EmptyListBindingBase) getBinding()).emptyText;
+        i_2.e("ivDone", textView);
+
+        final class DoneClick extends j_2 implements l_2 {
+            public DoneClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object f(Object obj) {
+                View it = (View) obj;
+                // This is null when the saved code matches no entry and nothing has been tapped;
+                // Done then only shows a toast and the screen stays open.
+                LanguageModel languageModel = LanguageActivity.this.selectedLanguage;
+
+                f_2 onClickBackAction = null;
+                if (languageModel != null) {
+                    String str = languageModel.code;
+
+                    // A null or empty code is not written, so the previously stored value stays,
+                    // but the locale is still reapplied and the app still moves on.
+                    if (str != null && !str.equals("")) {
+                        LanguageActivity.this.getSharedPreferences("MY_PRE", 0).edit().putString("KEY_LANGUAGE", str).apply();
+                    }
+                    // Runs after the write; apply() updates the in-memory preferences at once, so
+                    // a read of KEY_LANGUAGE from "MY_PRE" here already sees the new code.
+                    LocaleHelper.applyLanguage(LanguageActivity.this);
+                    // Started before this screen finishes, so the task always holds an activity in
+                    // between.
+                    LanguageActivity.this.startActivityWithAnimation(MainActivity.class, null);
+                    LanguageActivity.this.finish();
+                    LanguageActivity.this.finish();
+                    onClickBackAction = f_2.a;
+                }
+                if (onClickBackAction == null) {
+                    Toast.makeText(LanguageActivity.this, LanguageActivity.this.getString(2131820808), 0).show();
+                }
+                return f_2.a;
+            }
+        }
+        ViewUtils2.setOnClick(textView, new DoneClick());
+    }
+
+    @Override
+    public final void setupViews() {
+        ArrayList arrayList = new ArrayList();
+        // Compared with each code below by exact string equality, so "en" matches but "en-US" or
+        // "EN" does not, and then nothing is preselected.
+        String preLanguage = LocaleHelper.getSavedLanguage(this);
+        i_2.e("getPreLanguage(...)", preLanguage);
+
+        LanguageModel languageModel = new LanguageModel("Arabic", "ar", false, Integer.valueOf(2131165391));
+        arrayList.add(languageModel);
+
+        LanguageModel languageModel2 = new LanguageModel("Hindi", "hi", false, Integer.valueOf(2131165486));
+        arrayList.add(languageModel2);
+
+        LanguageModel languageModel3 = new LanguageModel("Spanish", "es", false, Integer.valueOf(2131165699));
+        arrayList.add(languageModel3);
+
+        LanguageModel languageModel4 = new LanguageModel("Croatian", "hr", false, Integer.valueOf(2131165422));
+        arrayList.add(languageModel4);
+
+        LanguageModel languageModel5 = new LanguageModel("Czech", "cs", false, Integer.valueOf(2131165425));
+        arrayList.add(languageModel5);
+
+        LanguageModel languageModel6 = new LanguageModel("Dutch", "nl", false, Integer.valueOf(2131165435));
+        arrayList.add(languageModel6);
+
+        LanguageModel languageModel7 = new LanguageModel("English", "en", false, Integer.valueOf(2131165438));
+        arrayList.add(languageModel7);
+
+        LanguageModel languageModel8 = new LanguageModel("Filipino", "fil", false, Integer.valueOf(2131165444));
+        arrayList.add(languageModel8);
+
+        LanguageModel languageModel9 = new LanguageModel("French", "fr", false, Integer.valueOf(2131165445));
+        arrayList.add(languageModel9);
+
+        LanguageModel languageModel10 = new LanguageModel("German", "de", false, Integer.valueOf(2131165448));
+        arrayList.add(languageModel10);
+
+        // Indonesian uses "in", the older code java.util.Locale has long used for it; a stored
+        // value must use the same spelling to match.
+        LanguageModel languageModel11 = new LanguageModel("Indonesian", "in", false, Integer.valueOf(2131165491));
+        arrayList.add(languageModel11);
+
+        LanguageModel languageModel12 = new LanguageModel("Italian", "it", false, Integer.valueOf(2131165495));
+        arrayList.add(languageModel12);
+
+        LanguageModel languageModel13 = new LanguageModel("Japanese", "ja", false, Integer.valueOf(2131165496));
+        arrayList.add(languageModel13);
+
+        LanguageModel languageModel14 = new LanguageModel("Korean", "ko", false, Integer.valueOf(2131165501));
+        arrayList.add(languageModel14);
+
+        LanguageModel languageModel15 = new LanguageModel("Malay", "ms", false, Integer.valueOf(2131165510));
+        arrayList.add(languageModel15);
+
+        LanguageModel languageModel16 = new LanguageModel("Polish", "pl", false, Integer.valueOf(2131165669));
+        arrayList.add(languageModel16);
+
+        LanguageModel languageModel17 = new LanguageModel("Portuguese", "pt", false, Integer.valueOf(2131165670));
+        arrayList.add(languageModel17);
+
+        LanguageModel languageModel18 = new LanguageModel("Russian", "ru", false, Integer.valueOf(2131165690));
+        arrayList.add(languageModel18);
+
+        LanguageModel languageModel19 = new LanguageModel("Serbian", "sr", false, Integer.valueOf(2131165693));
+        arrayList.add(languageModel19);
+
+        LanguageModel languageModel20 = new LanguageModel("Swedish", "sv", false, Integer.valueOf(2131165705));
+        arrayList.add(languageModel20);
+
+        LanguageModel languageModel21 = new LanguageModel("Turkish", "tr", false, Integer.valueOf(2131165711));
+        arrayList.add(languageModel21);
+
+        LanguageModel languageModel22 = new LanguageModel("Vietnamese", "vi", false, Integer.valueOf(2131165717));
+        arrayList.add(languageModel22);
+
+        // The saved language is marked selected and moved to the top of the list
+        int size = arrayList.size();
+        // The loop stops right after moving the match, so the removal never shifts an index it
+        // still reads. Example: saved "en" sits at index 6 of 22; English moves to 0, Arabic to
+        // Dutch shift to 1 to 6, and the size stays 22.
+        for (int i = 0; i < size; i++) {
+            if (i_2.b(preLanguage, ((LanguageModel) arrayList.get(i)).code)) {
+                LanguageModel model = (LanguageModel) arrayList.get(i);
+                model.selected = true;
+                this.selectedLanguage = model;
+                arrayList.remove(arrayList.get(i));
+                arrayList.add(0, (LanguageModel) model);
+                break;
+            }
+        }
+        LanguageAdapter languageAdapter = new LanguageAdapter();
+        languageAdapter.context = this;
+        // The adapter holds this same list, so onLanguageSelected changes the rows it draws by
+        // editing these items' selected flags.
+        languageAdapter.items = arrayList;
+        languageAdapter.listener = this;
+        this.adapter = languageAdapter;
+        ((EmptyListBindingBase) getBinding()).recyclerList.setAdapter(this.adapter);
+    }
+
+    /**
+     * Rows are matched by name, not code, so exactly one stays marked as long as names are unique;
+     * the whole list is then redrawn.
+     */
+    @Override
+    public final void onLanguageSelected(LanguageModel languageModel) {
+        i_2.f("data", languageModel);
+        LanguageAdapter languageAdapter = this.adapter;
+        // Without an adapter yet, only selectedLanguage changes and no row is marked.
+        if (languageAdapter != null) {
+            for (LanguageModel languageModel2 : languageAdapter.items) {
+                languageModel2.selected = languageModel2.name.equals(languageModel.name);
+            }
+            languageAdapter.notifyDataSetChanged();
+        }
+        this.selectedLanguage = languageModel;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // When opened with OpenSetting true, back just returns to the previous screen; otherwise
+        // it finishes every activity in the task and leaves the app.
+        if (getIntent().getBooleanExtra("OpenSetting", false)) {
+            finish();
+        } else {
+            finishAffinity();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package util.sequence;
+
+import collections.CollectionUtils;
+import v4.EmptyList;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class SequenceUtils extends SequenceBase {
+    /**
+     * Consumes the iterator. No elements give EmptyList.INSTANCE, one gives listOf(next), and two
+     * or more give an ArrayList in order.
+     */
+    public static <T> List<T> toList(Sequence<? extends T> sequences) {
+	Iterator<? extends T> it = sequences.iterator();
+	if (!it.hasNext()) {
+	    return EmptyList.INSTANCE;
+	}
+	T next = it.next();
+	if (!it.hasNext()) {
+	    return CollectionUtils.listOf(next);
+	}
+	ArrayList arrayList = new ArrayList();
+	while (true) {
+	    ArrayList arrayList2 = arrayList;
+	    arrayList2.add(next);
+	    if (!it.hasNext()) {
+		return (List) arrayList2;
+	    }
+	    next = it.next();
+	}
+    }
+}
