@@ -1,19 +1,19 @@
 package app.base;
 
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.LocaleHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.appcompat.app.j_2;
-import androidx.databinding.DataBinderMapperImpl;
+import com.quanera.remote.tv.smart.R;
+
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class BindingActivity<VB extends ViewDataBinding> extends j_2 {
+public abstract class BindingActivity<VB extends ViewDataBinding> extends AppCompatActivity {
     public VB binding;
 
     public abstract int getLayoutId();
@@ -30,7 +30,7 @@ public abstract class BindingActivity<VB extends ViewDataBinding> extends j_2 {
      */
     public final void finishWithAnimation() {
         finish();
-        overridePendingTransition(2130772010, 2130772013);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     /**
@@ -43,7 +43,7 @@ public abstract class BindingActivity<VB extends ViewDataBinding> extends j_2 {
         }
         intent.putExtras(args);
         startActivity(intent);
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
 
@@ -59,20 +59,18 @@ public abstract class BindingActivity<VB extends ViewDataBinding> extends j_2 {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(5894);
             View decorView2 = getWindow().getDecorView();
-            Intrinsics.checkNotNullExpressionValue("getDecorView(...)", decorView2);
+            Intrinsics.checkNotNullExpressionValue(decorView2, "getDecorView(...)");
             decorView2.setOnSystemUiVisibilityChangeListener(new ImmersiveUiListener(decorView2));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         int layoutId = getLayoutId();
-        DataBinderMapperImpl mapper = e_2.a;
-        // The content view is set before the binding is looked up from android.R.id.content.
-        setContentView(layoutId);
-        ViewDataBinding binding = e_2.a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutId);
-        Intrinsics.checkNotNullExpressionValue("setContentView(...)", binding);
+        // The content view is set and its binding looked up from android.R.id.content.
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, layoutId);
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
         this.binding = (VB) binding;
-        getBinding().x(this);
+        getBinding().setLifecycleOwner(this);
         // binding is assigned before these hooks run, so subclasses may call getBinding in
         // setupViews and then onReady.
         setupViews();

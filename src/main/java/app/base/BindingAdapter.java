@@ -1,31 +1,31 @@
 package app.base;
 
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 /**
- * Items live in mItems. Subclasses fill it and bind each one through bindItem with their own
+ * Items live in items. Subclasses fill it and bind each one through bind with their own
  * layout.
  */
-public abstract class BindingAdapter<T> extends RecyclerView.e_2 {
+public abstract class BindingAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
-    public final ArrayList<T> mItems = new ArrayList<>();
+    public final ArrayList<T> items = new ArrayList<>();
 
     public abstract int getLayoutId();
 
-    public abstract void bindItem(ViewDataBinding viewDataBinding, T item, int position);
+    public abstract void bind(ViewDataBinding viewDataBinding, T item, int position);
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final int c() {
-        ArrayList<T> arrayList = this.mItems;
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        ArrayList<T> arrayList = this.items;
         // Returns 0 for an empty list, otherwise its size.
         if (!arrayList.isEmpty()) {
             return arrayList.size();
@@ -33,23 +33,23 @@ public abstract class BindingAdapter<T> extends RecyclerView.e_2 {
         return 0;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final void h(RecyclerView.A_2 holder, int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder)holder;
-        ArrayList<T> arrayList = this.mItems;
-        // The item comes from the position argument, while bindItem receives the holder's d()
+        ArrayList<T> arrayList = this.items;
+        // The item comes from the position argument, while bind receives the holder's adapter
         // value as its position.
-        bindItem(bindingViewHolder.binding, arrayList.get(position), bindingViewHolder.d());
+        bind(bindingViewHolder.binding, arrayList.get(position), bindingViewHolder.getAdapterPosition());
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final RecyclerView.A_2 i(RecyclerView recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", recyclerView);
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // context stays null until the first holder is created and is overwritten on each
         // creation.
         this.context = recyclerView.getContext();
-        ViewDataBinding inflate = e_2.b(LayoutInflater.from(recyclerView.getContext()), getLayoutId(), recyclerView);
-        Intrinsics.checkNotNullExpressionValue("inflate(...)", inflate);
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), getLayoutId(), recyclerView, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new BindingViewHolder(inflate);
     }
 
@@ -57,7 +57,7 @@ public abstract class BindingAdapter<T> extends RecyclerView.e_2 {
         public final ViewDataBinding binding;
 
         public BindingViewHolder(ViewDataBinding viewDataBinding) {
-            super(viewDataBinding.g);
+            super(viewDataBinding.getRoot());
             this.binding = viewDataBinding;
         }
     }

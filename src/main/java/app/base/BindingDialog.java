@@ -1,6 +1,6 @@
 package app.base;
 
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.LocaleHelper;
 
 import android.app.Activity;
@@ -12,7 +12,9 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+
+import com.quanera.remote.tv.smart.R;
 
 public abstract class BindingDialog<DB extends ViewDataBinding> extends Dialog {
     public final Activity activity;
@@ -21,14 +23,14 @@ public abstract class BindingDialog<DB extends ViewDataBinding> extends Dialog {
 
     public abstract int getLayoutId();
 
-    public abstract void initListeners();
+    public abstract void setupListeners();
 
     public abstract void initViews();
 
     public BindingDialog(Activity activity, boolean cancelable) {
         // Cancelable is applied in onCreate, not here.
-        super(activity, 2131886363);
-        Intrinsics.checkNotNullParameter("activity", activity);
+        super(activity, R.style.DialogTheme);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.cancelable = cancelable;
     }
@@ -51,15 +53,15 @@ public abstract class BindingDialog<DB extends ViewDataBinding> extends Dialog {
         requestWindowFeature(1);
         LayoutInflater from = LayoutInflater.from(getContext());
         int layoutId = getLayoutId();
-        // Inflated with a null parent. setContentView then attaches its root g.
-        ViewDataBinding binding = e_2.b(from, layoutId, null);
-        Intrinsics.checkNotNullExpressionValue("inflate(...)", binding);
+        // Inflated with a null parent. setContentView then attaches its root.
+        ViewDataBinding binding = DataBindingUtil.inflate(from, layoutId, null, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.binding = (DB) binding;
-        setContentView(getBinding().g);
+        setContentView(getBinding().getRoot());
         setCancelable(this.cancelable);
-        // initViews runs before initListeners, both after the content is set.
+        // initViews runs before setupListeners, both after the content is set.
         initViews();
-        initListeners();
+        setupListeners();
 
         // The dialog takes 85% of the screen width
         WindowManager.LayoutParams attributes;
@@ -83,7 +85,7 @@ public abstract class BindingDialog<DB extends ViewDataBinding> extends Dialog {
             params = window.getAttributes();
         }
         if (params != null) {
-            params.windowAnimations = 2131886089;
+            params.windowAnimations = R.style.AnimationDialog;
         }
     }
 }

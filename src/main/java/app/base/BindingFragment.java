@@ -1,7 +1,6 @@
 package app.base;
 
-import content.ContextCompat;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,9 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s_2;
+
+import com.quanera.remote.tv.smart.R;
 
 public abstract class BindingFragment<VB extends ViewDataBinding> extends Fragment {
     public VB binding;
@@ -27,19 +27,19 @@ public abstract class BindingFragment<VB extends ViewDataBinding> extends Fragme
     }
 
     /**
-     * Inflates against the given parent, stores the binding and returns its root g. getBinding
+     * Inflates against the given parent, stores the binding and returns its root. getBinding
      * throws until this has run.
      */
     @Override // androidx.fragment.app.Fragment
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int layoutId = getLayoutId();
-        ViewDataBinding binding = e_2.b(layoutInflater, layoutId, viewGroup);
-        Intrinsics.checkNotNullExpressionValue("inflate(...)", binding);
+        ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.binding = (VB) binding;
         VB binding2 = this.binding;
         if (binding2 != null) {
-            return binding2.g;
+            return binding2.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
@@ -49,8 +49,8 @@ public abstract class BindingFragment<VB extends ViewDataBinding> extends Fragme
      * Calls initViews, then initListeners.
      */
     @Override // androidx.fragment.app.Fragment
-    public final void G(View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         initViews();
         initListeners();
     }
@@ -65,24 +65,23 @@ public abstract class BindingFragment<VB extends ViewDataBinding> extends Fragme
     }
 
     public final void startActivityWithAnimation(Class<?> cls, Bundle args) {
-        Intent intent = new Intent(h(), cls);
+        Intent intent = new Intent(getActivity(), cls);
         // A null args bundle becomes an empty one.
         if (args == null) {
             args = new Bundle();
         }
         intent.putExtras(args);
-        s_2 host = this.t;
+        Object host = getHost();
         // A detached fragment throws IllegalStateException before anything is started.
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to Activity");
         }
-        Object lock = ContextCompat.sLock;
-        ContextCompat.Api16Impl.startActivity(host.d, intent, null);
-        Activity activity = h();
-        // The transition is skipped when h returns null. The pair matches
+        startActivity(intent);
+        Activity activity = getActivity();
+        // The transition is skipped when getActivity returns null. The pair matches
         // BindingActivity.startActivityWithAnimation.
         if (activity != null) {
-            activity.overridePendingTransition(2130772011, 2130772012);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }
 }

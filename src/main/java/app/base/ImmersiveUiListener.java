@@ -1,6 +1,6 @@
 package app.base;
 
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ public final class ImmersiveUiListener implements View.OnSystemUiVisibilityChang
     @Override // android.view.View.OnSystemUiVisibilityChangeListener
     public final void onSystemUiVisibilityChange(int visibility) {
         View view = this.decorView;
-        Intrinsics.checkNotNullParameter("$decorView", view);
+        Intrinsics.checkNotNullParameter(view, "$decorView");
         // Hide the system bars again once they have been shown
         if ((visibility & 4) == 0) {
             view.setSystemUiVisibility(5894);
