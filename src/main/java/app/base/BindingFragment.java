@@ -17,6 +17,7 @@ import com.quanera.remote.tv.smart.R;
 
 public abstract class BindingFragment<VB extends ViewDataBinding> extends Fragment {
     public VB binding;
+    public boolean titleUpdated;
 
     public abstract int getLayoutId();
 
@@ -24,6 +25,12 @@ public abstract class BindingFragment<VB extends ViewDataBinding> extends Fragme
     }
 
     public void initListeners() {
+    }
+
+    /**
+     * Sets the host's title for this page; a page with a title of its own overrides it.
+     */
+    public void updateTitle() {
     }
 
     /**
