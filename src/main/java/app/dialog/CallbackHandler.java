@@ -2,20 +2,18 @@ package app.dialog;
 
 import android.content.Intent;
 
-import com.connectsdk.service.capability.RemoteCameraControl;
-import com.connectsdk.service.capability.ScreenMirroringControl;
-import com.connectsdk.service.webos.lgcast.common.utils.LocalBroadcastEx;
-import com.connectsdk.service.webos.lgcast.common.utils.ProgressUtil;
-import com.connectsdk.service.webos.lgcast.common.utils.TimerUtil;
-import com.connectsdk.service.webos.lgcast.remotecamera.api.RemoteCameraApi;
-import com.connectsdk.service.webos.lgcast.screenmirroring.api.ScreenMirroringApi;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One class serving three callback roles; type matters only in onReceive, and the other two
- * methods assume their own manager and data types.
+ * Answer to the rating dialog's in-app review request (manager: the ReviewManager, data: the
+ * dialog): a granted request launches the review flow.
  */
-public final class CallbackHandler implements g3.b_2, TimerUtil.TimerListener, LocalBroadcastEx.BroadcastListener {
+public final class CallbackHandler implements OnCompleteListener<ReviewInfo> {
     public final int type;
     public final Object manager;
     public final Object data;
@@ -27,53 +25,22 @@ public final class CallbackHandler implements g3.b_2, TimerUtil.TimerListener, L
     }
 
     @Override
-    public final void a(g3.j_2 task) {
-        com.google.android.play.core.review.c_2 manager = (com.google.android.play.core.review.c_2) this.manager;
+    public final void onComplete(Task<ReviewInfo> task) {
+        ReviewManager manager = (ReviewManager) this.manager;
         RatingDialog dialog = (RatingDialog) this.data;
-        F4.i_2.f("$manager", manager);
-        F4.i_2.f("this$0", dialog);
-        F4.i_2.f("task", task);
+        Intrinsics.checkNotNullParameter(manager, "$manager");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // A failed review request just dismisses the dialog with no toast or callback.
-        if (task.d()) {
-            ReviewInfo reviewInfo = (ReviewInfo) task.c();
-            g3.j_2 launchReviewFlow = manager.a(dialog.initListeners, reviewInfo);
-            F4.i_2.e("launchReviewFlow(...)", launchReviewFlow);
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            Task<Void> launchReviewFlow = manager.launchReviewFlow(dialog.activity, reviewInfo);
+            Intrinsics.checkNotNullExpressionValue(launchReviewFlow, "launchReviewFlow(...)");
             ReviewFlowCallback callback = new ReviewFlowCallback(dialog);
             CompleteListenerAdapter adapter = new CompleteListenerAdapter(0, callback);
-            g3.i_2 executor = g3.d_2.a;
-            g3.f_2 listener = new g3.f_2(executor, adapter);
-            // The listener is added before the completion check so a flow finishing in between is
-            // still delivered.
-            launchReviewFlow.b.a(listener);
-            Object lock = launchReviewFlow.a;
-            // Deliver right away only if the flow has already finished
-            synchronized (lock) {
-                if (!launchReviewFlow.c) {
-                    return;
-                }
-            }
-            launchReviewFlow.b.b(launchReviewFlow);
+            launchReviewFlow.addOnCompleteListener(adapter);
         } else {
             dialog.dismiss();
         }
-    }
-
-    @Override
-    public final void onReceive(Intent intent) {
-        switch (type) {
-            // 2 routes to the remote camera API; every other type goes to screen mirroring.
-            case 2:
-                RemoteCameraApi.b((RemoteCameraApi) this.manager, (RemoteCameraControl.RemoteCameraErrorListener) this.data, intent);
-                return;
-            default:
-                ScreenMirroringApi.a((ScreenMirroringApi) this.manager, (ScreenMirroringControl.ScreenMirroringErrorListener) this.data, intent);
-                return;
-        }
-    }
-
-    @Override
-    public final void onTime() {
-        // Ignores type; manager and data must be a ProgressUtil and its DismissListener.
-        ProgressUtil.e((ProgressUtil) this.manager, (ProgressUtil.DismissListener) this.data);
     }
 }

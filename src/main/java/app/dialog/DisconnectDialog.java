@@ -8,6 +8,10 @@ import app.remote.ui.RemoteFragment;
 import app.util.ViewUtils2;
 
 import android.annotation.SuppressLint;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,12 +22,12 @@ import com.connectsdk.TVConnected;
 public final class DisconnectDialog extends BindingDialog<DisconnectBinding> {
 
     public final String deviceName;
-    public final E4.a_2<u4.f_2> onDisconnect;
+    public final Function0<Unit> onDisconnect;
 
-    public DisconnectDialog(BindingActivity activity, String deviceName, E4.a_2 onDisconnect) {
+    public DisconnectDialog(BindingActivity activity, String deviceName, Function0 onDisconnect) {
         // Always cancelable, so back and outside taps close it without disconnecting.
         super(activity, true);
-        F4.i_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.deviceName = deviceName;
         this.onDisconnect = onDisconnect;
     }
@@ -51,27 +55,27 @@ public final class DisconnectDialog extends BindingDialog<DisconnectBinding> {
     @Override
     public final void setupListeners() {
         TextView tvCancel = getBinding().tvCancel;
-        F4.i_2.e("tvCancel", tvCancel);
-        ViewUtils2.setClickListener(tvCancel, new E4.l_2<View, u4.f_2>() {
+        Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
+        ViewUtils2.setClickListener(tvCancel, new Function1<View, Unit>() {
             @Override
-            public u4.f_2 f(View it) {
+            public Unit invoke(View it) {
                 dismiss();
-                return u4.f_2.a;
+                return Unit.INSTANCE;
             }
         });
 
         TextView tvDisconnect = getBinding().tvDisconnect;
-        F4.i_2.e("tvDisconnect", tvDisconnect);
-        ViewUtils2.setClickListener(tvDisconnect, new E4.l_2<View, u4.f_2>() {
+        Intrinsics.checkNotNullExpressionValue(tvDisconnect, "tvDisconnect");
+        ViewUtils2.setClickListener(tvDisconnect, new Function1<View, Unit>() {
             @Override
-            public u4.f_2 f(View it) {
+            public Unit invoke(View it) {
                 // The callback runs first, then shared state is reset: the permission flag goes
                 // false and the static shell session is dropped, before the dialog closes.
-                onDisconnect.i();
+                onDisconnect.invoke();
                 PermissionFlags.granted.setValue(false);
                 RemoteFragment.shellSession = null;
                 dismiss();
-                return u4.f_2.a;
+                return Unit.INSTANCE;
             }
         });
     }

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.view.KeyEvent;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel handler for ConnectTvDialog; the stored callback must be that dialog or the click throws
@@ -17,7 +18,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConnectTvDialog dialog = (ConnectTvDialog) this.dialog;
-        F4.i_2.f("this$0", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }
 }

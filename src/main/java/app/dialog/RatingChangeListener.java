@@ -4,6 +4,7 @@ import app.binding.RatingCardBindingBase;
 
 import android.widget.ImageView;
 import android.widget.RatingBar;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quanera.remote.tv.smart.R;
 
@@ -20,26 +21,26 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         RatingDialog dialog = this.dialog;
-        F4.i_2.f("this$0", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Uses the bar's current rating, not the rating argument; a null bar gives null and leaves
         // the icon unchanged.
         Float ratingValue = ratingBar != null ? Float.valueOf(ratingBar.getRating()) : null;
         ImageView imageView;
         int iconResource;
 
-        if (F4.i_2.a(ratingValue, 1.0f)) {
+        if (Intrinsics.areEqual(ratingValue, 1.0f)) {
             imageView = ((RatingCardBindingBase) dialog.getBinding()).ratingIcon;
             iconResource = R.drawable.ic_one_star;
-        } else if (F4.i_2.a(ratingValue, 2.0f)) {
+        } else if (Intrinsics.areEqual(ratingValue, 2.0f)) {
             imageView = ((RatingCardBindingBase) dialog.getBinding()).ratingIcon;
             iconResource = R.drawable.ic_two_star;
-        } else if (F4.i_2.a(ratingValue, 3.0f)) {
+        } else if (Intrinsics.areEqual(ratingValue, 3.0f)) {
             imageView = ((RatingCardBindingBase) dialog.getBinding()).ratingIcon;
             iconResource = R.drawable.ic_three_star;
-        } else if (F4.i_2.a(ratingValue, 4.0f)) {
+        } else if (Intrinsics.areEqual(ratingValue, 4.0f)) {
             imageView = ((RatingCardBindingBase) dialog.getBinding()).ratingIcon;
             iconResource = R.drawable.ic_four_star;
-        } else if (F4.i_2.a(ratingValue, 5.0f)) {
+        } else if (Intrinsics.areEqual(ratingValue, 5.0f)) {
             imageView = ((RatingCardBindingBase) dialog.getBinding()).ratingIcon;
             iconResource = R.drawable.ic_five_star;
         } else {

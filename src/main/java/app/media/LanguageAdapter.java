@@ -22,20 +22,20 @@ import java.util.List;
  * RecyclerView adapter for the language list. Each row shows a flag, a name and a radio button
  * reflecting the model's selected flag.
  */
-public final class LanguageAdapter extends RecyclerView.e_2<RecyclerView.A_2> {
+public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public LanguageSelectionListener listener;
     public List<LanguageModel> items;
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // A null list counts as zero rows, so the adapter can be attached before items is
         // assigned.
         return this.items == null ? 0 : this.items.size();
     }
 
     @Override
-    public void h(RecyclerView.A_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LanguageModel language = this.items.get(i);
 
         if (viewHolder instanceof LanguageViewHolder) {
@@ -54,7 +54,7 @@ public final class LanguageAdapter extends RecyclerView.e_2<RecyclerView.A_2> {
     }
 
     @Override
-    public RecyclerView.A_2 i(RecyclerView recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // Inflated against the RecyclerView for layout params but not attached, because
         // RecyclerView attaches rows itself.
         return new LanguageViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_language, recyclerView, false));
@@ -63,7 +63,7 @@ public final class LanguageAdapter extends RecyclerView.e_2<RecyclerView.A_2> {
     /**
      * Holds the row's views. The casts must match the view types declared in item_language.
      */
-    public final class LanguageViewHolder extends RecyclerView.A_2 {
+    public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         public final ImageView iconView;
         public final TextView titleView;
         public final RelativeLayout rowView;

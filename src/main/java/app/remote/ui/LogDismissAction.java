@@ -1,8 +1,11 @@
 package app.remote.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.util.Log;
 
-public final class LogDismissAction extends F4.j_2 implements E4.a_2
+public final class LogDismissAction extends Lambda<Unit> implements Function0<Unit>
 {
     /**
      * Shared stateless instance; invoking it only writes a log line.
@@ -15,9 +18,9 @@ public final class LogDismissAction extends F4.j_2 implements E4.a_2
     }
 
     @Override
-    public final Object i()
+    public final Unit invoke()
     {
         Log.d("SettingFragment", "bindViews: dismiss");
-        return u4.f_2.a;
+        return Unit.INSTANCE;
     }
 }

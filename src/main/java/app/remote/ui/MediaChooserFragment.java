@@ -3,7 +3,7 @@ package app.remote.ui;
 import app.base.BindingFragment;
 import app.binding.SectionBindingBase;
 import app.permission.PermissionHelper;
-import app.view.ViewUtils2;
+import app.util.ViewUtils2;
 
 import android.Manifest;
 import android.content.Context;
@@ -11,6 +11,9 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 import com.quanera.remote.tv.smart.ui.media.PhotoActivity;
 import com.quanera.remote.tv.smart.ui.media.VideoActivity;
@@ -37,17 +40,17 @@ public final class MediaChooserFragment extends BindingFragment<SectionBindingBa
    public final void initListeners()
    {
       LinearLayout viewScreenMirror = getBinding().contentLayout;
-      F4.i_2.e("viewScreenMirror", viewScreenMirror);
+      Intrinsics.checkNotNullExpressionValue(viewScreenMirror, "viewScreenMirror");
 
       ViewUtils2.setOnClick(viewScreenMirror, (view) ->
       {
          startActivityWithAnimation(SCMActivity.class, null);
 
-         return u4.f_2.a;
+         return Unit.INSTANCE;
       });
 
       RelativeLayout viewPhoto = getBinding().headerLayout;
-      F4.i_2.e("viewPhoto", viewPhoto);
+      Intrinsics.checkNotNullExpressionValue(viewPhoto, "viewPhoto");
 
       ViewUtils2.setOnClick(viewPhoto, (view) ->
       {
@@ -68,22 +71,22 @@ public final class MediaChooserFragment extends BindingFragment<SectionBindingBa
             permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
          }
 
-         if (PermissionHelper.hasPermissions(Q(), Arrays.copyOf(permissions, permissions.length)))
+         if (PermissionHelper.hasPermissions(requireContext(), Arrays.copyOf(permissions, permissions.length)))
          {
             startActivityWithAnimation(PhotoActivity.class, null);
          }
          else
          {
             String rationale = getString(2131820845);
-            F4.i_2.e("getString(...)", rationale);
+            Intrinsics.checkNotNullExpressionValue(rationale, "getString(...)");
             PermissionHelper.requestPermissions(this, rationale, Arrays.copyOf(permissions, permissions.length));
          }
 
-         return u4.f_2.a;
+         return Unit.INSTANCE;
       });
 
       RelativeLayout viewVideo = getBinding().footerLayout;
-      F4.i_2.e("viewVideo", viewVideo);
+      Intrinsics.checkNotNullExpressionValue(viewVideo, "viewVideo");
 
       ViewUtils2.setOnClick(viewVideo, (view) ->
       {
@@ -99,33 +102,33 @@ public final class MediaChooserFragment extends BindingFragment<SectionBindingBa
             permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
          }
 
-         if (PermissionHelper.hasPermissions(Q(), Arrays.copyOf(permissions, permissions.length)))
+         if (PermissionHelper.hasPermissions(requireContext(), Arrays.copyOf(permissions, permissions.length)))
          {
             startActivityWithAnimation(VideoActivity.class, null);
          }
          else
          {
             String rationale = getString(2131820845);
-            F4.i_2.e("getString(...)", rationale);
+            Intrinsics.checkNotNullExpressionValue(rationale, "getString(...)");
             PermissionHelper.requestPermissions(this, rationale, Arrays.copyOf(permissions, permissions.length));
          }
 
-         return u4.f_2.a;
+         return Unit.INSTANCE;
       });
    }
 
    @Override
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
    {
-      F4.i_2.f("permissions", permissions);
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
       PermissionHelper.onRequestResult(requestCode, permissions, grantResults, this);
 
-      final Context context = Q();
+      final Context context = requireContext();
       boolean hasPermission = false;
       int sdkInt = Build.VERSION.SDK_INT;
 
-      // Below API 29 permission is treated as held without any check.
-      if (sdkInt < 29)
+      // Below API 23 permissions are granted at install time.
+      if (sdkInt < 23)
       {
          hasPermission = true;
       }
@@ -134,12 +137,12 @@ public final class MediaChooserFragment extends BindingFragment<SectionBindingBa
          if (sdkInt >= 33)
          {
             // On API 33 and later both media permissions must be granted.
-            hasPermission = (x.a_2.a(context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) &&
-                            (x.a_2.a(context, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED);
+            hasPermission = (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) &&
+                            (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED);
          }
          else
          {
-            hasPermission = (x.a_2.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
+            hasPermission = (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
          }
       }
 

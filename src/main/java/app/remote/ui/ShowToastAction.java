@@ -1,8 +1,11 @@
 package app.remote.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.widget.Toast;
 
-public final class ShowToastAction extends F4.j_2 implements E4.a_2
+public final class ShowToastAction extends Lambda<Unit> implements Function0<Unit>
 {
     public final SettingsFragment fragment;
 
@@ -16,9 +19,9 @@ public final class ShowToastAction extends F4.j_2 implements E4.a_2
      * Shows a short toast from a string resource, using the fragment's context.
      */
     @Override
-    public final Object i()
+    public final Unit invoke()
     {
-        Toast.makeText(fragment.Q(), 2131820827, Toast.LENGTH_SHORT).show();
-        return u4.f_2.a;
+        Toast.makeText(fragment.requireContext(), 2131820827, Toast.LENGTH_SHORT).show();
+        return Unit.INSTANCE;
     }
 }

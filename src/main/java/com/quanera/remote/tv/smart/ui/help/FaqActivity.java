@@ -1,11 +1,11 @@
 package com.quanera.remote.tv.smart.ui.help;
 
-import E4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import F4.i_2;
-import F4.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import util.ViewUtils2;
+import app.util.ViewUtils2;
 
 import app.base.BindingActivity;
 import app.binding.ImageBindingBase;
@@ -13,7 +13,7 @@ import app.binding.ImageBindingBase;
 import android.view.View;
 import android.widget.ImageView;
 
-import u4.f_2;
+import kotlin.Unit;
 
 /**
  * Static help screen with a single back control.
@@ -27,18 +27,18 @@ public final class FaqActivity extends BindingActivity<ImageBindingBase> {
     @Override
     public final void onReady() {
         ImageView imageView = ((ImageBindingBase) getBinding()).imageView;
-        i_2.e("ivBack", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
 
-        final class BackClick extends j_2 implements l_2 {
+        final class BackClick extends Lambda implements Function1 {
             public BackClick() {
                 super(1);
             }
 
             @Override
-            public final Object f(Object obj) {
+            public final Object invoke(Object obj) {
                 View it = (View) obj;
                 FaqActivity.this.finishWithAnimation();
-                return f_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewUtils2.setOnClick(imageView, new BackClick());

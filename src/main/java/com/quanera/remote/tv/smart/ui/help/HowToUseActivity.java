@@ -1,11 +1,11 @@
 package com.quanera.remote.tv.smart.ui.help;
 
-import E4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import F4.i_2;
-import F4.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import util.ViewUtils2;
+import app.util.ViewUtils2;
 
 import app.base.BindingActivity;
 import app.binding.AvatarBindingBase;
@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import u4.f_2;
+import kotlin.Unit;
 
 /**
  * Usage guide screen; the back image, the got-it text and the system back key all close it the
@@ -29,18 +29,18 @@ public final class HowToUseActivity extends BindingActivity<AvatarBindingBase> {
     @Override
     public final void onReady() {
         ImageView imageView = ((AvatarBindingBase) getBinding()).avatarView;
-        i_2.e("ivBack", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
 
-        final class BackClick extends j_2 implements l_2 {
+        final class BackClick extends Lambda implements Function1 {
             public BackClick() {
                 super(1);
             }
 
             @Override
-            public final Object f(Object obj) {
+            public final Object invoke(Object obj) {
                 View it = (View) obj;
                 HowToUseActivity.this.finishWithAnimation();
-                return f_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewUtils2.setOnClick(imageView, new BackClick());
@@ -48,18 +48,18 @@ public final class HowToUseActivity extends BindingActivity<AvatarBindingBase> {
         // The got-it button does exactly what back does; neither listener stores that the guide
         // was seen.
         TextView textView = ((AvatarBindingBase) getBinding()).nameText;
-        i_2.e("btnGotIt", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "btnGotIt");
 
-        final class GotItClick extends j_2 implements l_2 {
+        final class GotItClick extends Lambda implements Function1 {
             public GotItClick() {
                 super(1);
             }
 
             @Override
-            public final Object f(Object obj) {
+            public final Object invoke(Object obj) {
                 View it = (View) obj;
                 HowToUseActivity.this.finishWithAnimation();
-                return f_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewUtils2.setOnClick(textView, new GotItClick());

@@ -1,13 +1,13 @@
 package com.quanera.remote.tv.smart.ui.language;
 
-import E4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import F4.i_2;
-import F4.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import util.ViewUtils2;
+import app.util.ViewUtils2;
 
-import listener.LanguageSelectionListener;
+import app.listener.LanguageSelectionListener;
 
 import app.base.BindingActivity;
 import app.binding.EmptyListBindingBase;
@@ -23,7 +23,7 @@ import com.quanera.remote.tv.smart.ui.main.MainActivity;
 
 import java.util.ArrayList;
 
-import u4.f_2;
+import kotlin.Unit;
 
 /**
  * Language picker. selectedLanguage starts as the saved language when that code is in the list and
@@ -41,21 +41,21 @@ public final class LanguageActivity extends BindingActivity<EmptyListBindingBase
     @Override
     public final void onReady() {
         TextView textView = ((EmptyListBindingBase) getBinding()).emptyText;
-        i_2.e("ivDone", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "ivDone");
 
-        final class DoneClick extends j_2 implements l_2 {
+        final class DoneClick extends Lambda implements Function1 {
             public DoneClick() {
                 super(1);
             }
 
             @Override
-            public final Object f(Object obj) {
+            public final Object invoke(Object obj) {
                 View it = (View) obj;
                 // This is null when the saved code matches no entry and nothing has been tapped;
                 // Done then only shows a toast and the screen stays open.
                 LanguageModel languageModel = LanguageActivity.this.selectedLanguage;
 
-                f_2 onClickBackAction = null;
+                Unit onClickBackAction = null;
                 if (languageModel != null) {
                     String str = languageModel.code;
 
@@ -72,12 +72,12 @@ public final class LanguageActivity extends BindingActivity<EmptyListBindingBase
                     LanguageActivity.this.startActivityWithAnimation(MainActivity.class, null);
                     LanguageActivity.this.finish();
                     LanguageActivity.this.finish();
-                    onClickBackAction = f_2.a;
+                    onClickBackAction = Unit.INSTANCE;
                 }
                 if (onClickBackAction == null) {
                     Toast.makeText(LanguageActivity.this, LanguageActivity.this.getString(2131820808), 0).show();
                 }
-                return f_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewUtils2.setOnClick(textView, new DoneClick());
@@ -89,7 +89,7 @@ public final class LanguageActivity extends BindingActivity<EmptyListBindingBase
         // Compared with each code below by exact string equality, so "en" matches but "en-US" or
         // "EN" does not, and then nothing is preselected.
         String preLanguage = LocaleHelper.getSavedLanguage(this);
-        i_2.e("getPreLanguage(...)", preLanguage);
+        Intrinsics.checkNotNullExpressionValue(preLanguage, "getPreLanguage(...)");
 
         LanguageModel languageModel = new LanguageModel("Arabic", "ar", false, Integer.valueOf(2131165391));
         arrayList.add(languageModel);
@@ -165,7 +165,7 @@ public final class LanguageActivity extends BindingActivity<EmptyListBindingBase
         // still reads. Example: saved "en" sits at index 6 of 22; English moves to 0, Arabic to
         // Dutch shift to 1 to 6, and the size stays 22.
         for (int i = 0; i < size; i++) {
-            if (i_2.b(preLanguage, ((LanguageModel) arrayList.get(i)).code)) {
+            if (Intrinsics.areEqual(preLanguage, ((LanguageModel) arrayList.get(i)).code)) {
                 LanguageModel model = (LanguageModel) arrayList.get(i);
                 model.selected = true;
                 this.selectedLanguage = model;
@@ -190,7 +190,7 @@ public final class LanguageActivity extends BindingActivity<EmptyListBindingBase
      */
     @Override
     public final void onLanguageSelected(LanguageModel languageModel) {
-        i_2.f("data", languageModel);
+        Intrinsics.checkNotNullParameter(languageModel, "data");
         LanguageAdapter languageAdapter = this.adapter;
         // Without an adapter yet, only selectedLanguage changes and no row is marked.
         if (languageAdapter != null) {

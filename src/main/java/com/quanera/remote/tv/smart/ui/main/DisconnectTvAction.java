@@ -1,19 +1,19 @@
 package com.quanera.remote.tv.smart.ui.main;
 
-import E4.a_2;
+import kotlin.jvm.functions.Function0;
 
-import F4.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding.MainScreenBinding;
 
 import com.connectsdk.TVConnected;
 
-import u4.f_2;
+import kotlin.Unit;
 
 /**
  * Drops the TV link from the main screen.
  */
-public final class DisconnectTvAction extends j_2 implements a_2 {
+public final class DisconnectTvAction extends Lambda implements Function0 {
     public final MainActivity activity;
 
     public DisconnectTvAction(MainActivity activity) {
@@ -22,14 +22,14 @@ public final class DisconnectTvAction extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         // The icon is then picked from isConnected(), so it shows the real state even if the
         // disconnect did not take.
         TVConnected.getInstance().disconnect();
-        int flag = MainActivity.defaultFlag;
+        int flag = MainActivity.INITIAL_TAB;
         ((MainScreenBinding) activity.getBinding()).bottomBar.icon.setImageResource(
                 TVConnected.getInstance().isConnected() ? 2131165411 : 2131165412
         );
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 }

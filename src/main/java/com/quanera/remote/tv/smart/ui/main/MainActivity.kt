@@ -124,8 +124,8 @@ class MainActivity : BindingActivity<MainScreenBinding>() {
     // ── Back → ConnectTvDialog ────────────────────────────────────────────────
 
     override fun onBackPressed() {
-        // Back opens ConnectTvDialog with isFinish = true and does not finish the activity here.
-        ConnectTvDialog(this, isFinish = true).show()
+        // Back opens ConnectTvDialog, cancelable, and does not finish the activity here.
+        ConnectTvDialog(this, true).show()
     }
 
 
@@ -143,9 +143,9 @@ class MainActivity : BindingActivity<MainScreenBinding>() {
         binding.bottomBar.ivCast.onClick {
             if (TVConnected.getInstance().isConnected) {
                 val tvName = TVConnected.getInstance().deviceName
-                DisconnectDialog(this@MainActivity, tvName) { disconnectDevice() }.show()
+                DisconnectDialog(this@MainActivity, tvName, DisconnectTvAction(this@MainActivity)).show()
             } else {
-                this@MainActivity.startActivityWithAnimation(SearchDeviceActivity::class.java)
+                this@MainActivity.startActivityWithAnimation(SearchDeviceActivity::class.java, null)
             }
         }
 

@@ -1,11 +1,11 @@
 package com.quanera.remote.tv.smart.ui.policy;
 
-import E4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import F4.i_2;
-import F4.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import util.ViewUtils2;
+import app.util.ViewUtils2;
 
 import app.base.BindingActivity;
 import app.binding.ImageWebViewBinding;
@@ -14,7 +14,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.ImageView;
 
-import u4.f_2;
+import kotlin.Unit;
 
 /**
  * Shows the bundled privacy policy page.
@@ -29,21 +29,21 @@ public final class PolicyActivity extends BindingActivity<ImageWebViewBinding> {
     @SuppressLint("SetJavaScriptEnabled")
     public final void onReady() {
         ImageView imageView = ((ImageWebViewBinding) getBinding()).icon;
-        i_2.e("ivBack", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
 
         // Set up the back button ImageView
-        final class BackClick extends j_2 implements l_2 {
+        final class BackClick extends Lambda implements Function1 {
             public BackClick() {
                 super(1);
             }
 
             @Override
-            public final Object f(Object obj) {
+            public final Object invoke(Object obj) {
                 View it = (View) obj;
                 // Goes through onBackPressed, which this class does not override, so the button
                 // and the system back key leave the same way.
                 PolicyActivity.this.onBackPressed();
-                return f_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewUtils2.setOnClick(imageView, new BackClick());

@@ -1,11 +1,11 @@
 package com.quanera.remote.tv.smart.ui.scm;
 
-import E4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import F4.i_2;
-import F4.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import util.ViewUtils2;
+import app.util.ViewUtils2;
 
 import app.base.BindingActivity;
 import app.binding.TextImageBinding;
@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import u4.f_2;
+import kotlin.Unit;
 
 /**
  * Screen mirroring help screen; its start button hands off to system settings.
@@ -32,33 +32,33 @@ public final class SCMActivity extends BindingActivity<TextImageBinding> {
     @Override
     public final void onReady() {
         ImageView imageView = ((TextImageBinding) getBinding()).image;
-        i_2.e("ivBack", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
 
-        final class BackClick extends j_2 implements l_2 {
+        final class BackClick extends Lambda implements Function1 {
             public BackClick() {
                 super(1);
             }
 
             @Override
-            public final Object f(Object obj) {
+            public final Object invoke(Object obj) {
                 View it = (View) obj;
                 SCMActivity.this.finishWithAnimation();
-                return f_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewUtils2.setOnClick(imageView, new BackClick());
 
         // The start button opens the system screen mirroring settings
         TextView textView = ((TextImageBinding) getBinding()).title;
-        i_2.e("btnStartScreenMirroring", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "btnStartScreenMirroring");
 
-        final class MirroringClick extends j_2 implements l_2 {
+        final class MirroringClick extends Lambda implements Function1 {
             public MirroringClick() {
                 super(1);
             }
 
             @Override
-            public final Object f(Object obj) {
+            public final Object invoke(Object obj) {
                 View it = (View) obj;
 
                 int i = defaultFlag;
@@ -77,7 +77,7 @@ public final class SCMActivity extends BindingActivity<TextImageBinding> {
                         Toast.makeText(sCMActivity, sCMActivity.getString(2131820631), 1).show();
                     }
                 }
-                return f_2.a;
+                return Unit.INSTANCE;
             }
         }
         MirroringClick onClick = new MirroringClick();
