@@ -23,33 +23,34 @@ public final class AvatarBinding extends AvatarBindingBase {
 
    public AvatarBinding(DataBindingComponent bindingComponent, View root) {
       // Five slots: slot 0 plus four mapped ids.
-      Object[] bindings = mapBindings(bindingComponent, root, 5, null, viewIdToIndex);
-      TextView nameLabel = (TextView)bindings[3];
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdToIndex));
+   }
+
+   private AvatarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      // Name first, image second, matching the base constructor's parameter order.
+      super(bindingComponent, root, (TextView)bindings[3], (ImageView)bindings[1]);
       // Views checked by type but not kept as fields
       FrameLayout frameAt4 = (FrameLayout)bindings[4];
       // Slot 1 is passed on as avatarView; only slots 2 and 4 are type-checked and dropped.
-      ImageView avatarImage = (ImageView)bindings[1];
       TextView textAt2 = (TextView)bindings[2];
-      // Name first, image second, matching the base constructor's parameter order.
-      super(bindingComponent, root, nameLabel, avatarImage);
-      // Every bit set until t() below sets it to 1.
+      // Every bit set until invalidateAll() below sets it to 1.
       this.pendingFlags = -1L;
       ((LinearLayout)bindings[0]).setTag((Object)null);
-      this.y(root);
-      this.t();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void t() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.pendingFlags = 1L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.pendingFlags == 0L) {
             return false;
@@ -60,9 +61,20 @@ public final class AvatarBinding extends AvatarBindingBase {
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       synchronized (this) {
          this.pendingFlags = 0L;
       }
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

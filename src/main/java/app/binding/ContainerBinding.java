@@ -18,24 +18,24 @@ public final class ContainerBinding extends ContainerBindingBase {
    }
 
    /**
-    * The container arrives ready-made and no views are mapped. pendingFlags starts at 0, so s()
-    * returns false until t() runs.
+    * The container arrives ready-made and no views are mapped. pendingFlags starts at 0, so
+    * hasPendingBindings() returns false until invalidateAll() runs.
     */
    public ContainerBinding(Object bindingComponent, View root, RelativeLayout containerLayout) {
       super(bindingComponent, root, containerLayout);
    }
 
    @Override
-   public final void t() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.pendingFlags = 1L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.pendingFlags == 0L) {
             return false;
@@ -46,9 +46,20 @@ public final class ContainerBinding extends ContainerBindingBase {
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       synchronized (this) {
          this.pendingFlags = 0L;
       }
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -21,31 +21,34 @@ public final class IconLabelBinding extends IconLabelBindingBase {
 
    public IconLabelBinding(DataBindingComponent bindingComponent, View root) {
       // Four slots: slot 0 plus the three mapped ids.
-      Object[] bindings = mapBindings(bindingComponent, root, 4, null, viewIdToIndex);
-      // View checked by type but not kept as a field
-      ImageView imageAt2 = (ImageView)bindings[2];
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
+   }
+
+   private IconLabelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot 1 becomes iconView and slot 3 labelText; the ImageView at slot 2 is checked but not
       // exposed.
       super(bindingComponent, root, (ImageView)bindings[1], (TextView)bindings[3]);
-      // Every bit set; the t() call below overwrites it with 1, so s() reports true after
-      // construction.
+      // View checked by type but not kept as a field
+      ImageView imageAt2 = (ImageView)bindings[2];
+      // Every bit set; the invalidateAll() call below overwrites it with 1, so hasPendingBindings()
+      // reports true after construction.
       this.pendingFlags = -1L;
       ((FrameLayout)bindings[0]).setTag((Object)null);
-      this.y(root);
-      this.t();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void t() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.pendingFlags = 1L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.pendingFlags == 0L) {
             return false;
@@ -56,9 +59,20 @@ public final class IconLabelBinding extends IconLabelBindingBase {
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       synchronized (this) {
          this.pendingFlags = 0L;
       }
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -31,34 +31,37 @@ public final class ImageListBinding extends ImageBindingBase {
 
    public ImageListBinding(DataBindingComponent bindingComponent, View root) {
       // Seven slots: slot 0 plus six mapped ids.
-      Object[] bindings = mapBindings(bindingComponent, root, 7, null, viewIdToIndex);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdToIndex));
+   }
+
+   private ImageListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (ImageView)bindings[2]);
       // Views checked by type but not kept as fields
       RelativeLayout layoutAt1 = (RelativeLayout)bindings[1];
       TextView textAt3 = (TextView)bindings[3];
       LinearLayout layoutAt4 = (LinearLayout)bindings[4];
       LinearLayout layoutAt5 = (LinearLayout)bindings[5];
       LinearLayout layoutAt6 = (LinearLayout)bindings[6];
-      super(bindingComponent, root, (ImageView)bindings[2]);
       this.pendingFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      this.y(root);
-      this.t();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void t() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.pendingFlags = 1L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    /**
     * Reads pendingFlags under the lock; the value can change as soon as the lock is released.
     */
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.pendingFlags == 0L) {
             return false;
@@ -69,9 +72,20 @@ public final class ImageListBinding extends ImageBindingBase {
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       synchronized (this) {
          this.pendingFlags = 0L;
       }
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -11,23 +11,23 @@ import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class ImageRecyclerBinding extends ViewDataBinding {
 
-    public final ImageView image;
+    public final ImageView ivBack;
 
-    public final RecyclerView list;
+    public final RecyclerView rclDevices;
 
-    public final TextView title;
+    public final TextView tvHelp;
 
-    public final LottieAnimationView animation;
+    public final LottieAnimationView viewRadar;
 
     /**
-     * No observed local fields. The image, list, title and animation are plain views, fixed at
+     * No observed local fields. The back image, device list, help text and radar are plain views, fixed at
      * construction.
      */
-    public ImageRecyclerBinding(final Object o, final View view, final ImageView image, final RecyclerView list, final TextView title, final LottieAnimationView animation) {
+    public ImageRecyclerBinding(final Object o, final View view, final ImageView ivBack, final RecyclerView rclDevices, final TextView tvHelp, final LottieAnimationView viewRadar) {
         super(o, view, 0);
-        this.image = image;
-        this.list = list;
-        this.title = title;
-        this.animation = animation;
+        this.ivBack = ivBack;
+        this.rclDevices = rclDevices;
+        this.tvHelp = tvHelp;
+        this.viewRadar = viewRadar;
     }
 }

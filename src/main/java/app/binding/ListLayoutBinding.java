@@ -77,4 +77,15 @@ public final class ListLayoutBinding extends EmptyListBindingBase {
         }
         this.requestRebind();
     }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object value) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
 }

@@ -10,21 +10,21 @@ import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class LottieListBinding extends ViewDataBinding {
 
-    public final LottieAnimationView animation;
+    public final LottieAnimationView imvEmptyFile;
 
-    public final ProgressBar progress;
+    public final ProgressBar progressLoading;
 
     public final RecyclerView list;
 
-    public final AppBarMainBinding appBar;
+    public final AppBarMainBinding bottomBar;
 
-    public LottieListBinding(final Object o, final View view, final LottieAnimationView animation, final ProgressBar progress, final RecyclerView list, final AppBarMainBinding appBar) {
+    public LottieListBinding(final Object o, final View view, final LottieAnimationView imvEmptyFile, final ProgressBar progressLoading, final RecyclerView list, final AppBarMainBinding bottomBar) {
         // One observed-field slot, matching the single included app bar. The animation, progress
         // bar and list are plain views, set once.
         super(o, view, 1);
-        this.animation = animation;
-        this.progress = progress;
+        this.imvEmptyFile = imvEmptyFile;
+        this.progressLoading = progressLoading;
         this.list = list;
-        this.appBar = appBar;
+        this.bottomBar = bottomBar;
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class LottieRecyclerBinding extends LottieListBinding {
+public class LottieRecyclerBinding extends LottieListBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
@@ -22,7 +22,7 @@ public final class LottieRecyclerBinding extends LottieListBinding {
     static {
         // Six slots in all. Only slot 1 holds an include, the app bar.
         includedLayouts = new ViewDataBinding.IncludedLayouts(6);
-        LottieRecyclerBinding.includedLayouts.a(new int[]{1}, new int[]{2131492904}, new String[]{"app_bar_main"});
+        LottieRecyclerBinding.includedLayouts.setIncludes(0, new String[]{"app_bar_main"}, new int[]{1}, new int[]{2131492904});
         (viewIdIndex = new SparseIntArray()).put(2131296758, 2);
         // Mapped ids fill slots 2 to 5: 2 is the list, 3 the animation, 4 the progress bar and 5 a
         // frame without a field.
@@ -45,8 +45,8 @@ public final class LottieRecyclerBinding extends LottieListBinding {
         final FrameLayout frameLayout = (FrameLayout) bindings[5];
         ((RelativeLayout) bindings[0]).setTag(null);
         // The app bar is tied back to this binding only when it was found.
-        if (((LottieListBinding) this).appBar != null) {
-            ((ViewDataBinding) ((LottieListBinding) this).appBar).m = this;
+        if (((LottieListBinding) this).bottomBar != null) {
+            this.setContainedBinding(((LottieListBinding) this).bottomBar);
         }
         this.setRootTag(view);
         this.invalidateAll();
@@ -58,7 +58,7 @@ public final class LottieRecyclerBinding extends LottieListBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ((LottieListBinding) this).appBar.q();
+        ViewDataBinding.executeBindingsOn(((LottieListBinding) this).bottomBar);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class LottieRecyclerBinding extends LottieListBinding {
             }
         }
         // Pending if this binding or its app bar has work.
-        return ((LottieListBinding) this).appBar.hasPendingBindings();
+        return ((LottieListBinding) this).bottomBar.hasPendingBindings();
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class LottieRecyclerBinding extends LottieListBinding {
             // requested.
             this.dirtyFlags = 2L;
         }
-        ((LottieListBinding) this).appBar.invalidateAll();
+        ((LottieListBinding) this).bottomBar.invalidateAll();
         this.requestRebind();
     }
 
@@ -87,6 +87,17 @@ public final class LottieRecyclerBinding extends LottieListBinding {
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         // The app bar shares this owner, so both follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        ((LottieListBinding) this).appBar.setLifecycleOwner(lifecycleOwner);
+        ((LottieListBinding) this).bottomBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object value) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
     }
 }

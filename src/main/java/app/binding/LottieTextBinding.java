@@ -73,4 +73,15 @@ public final class LottieTextBinding extends TextImageBinding {
         }
         this.requestRebind();
     }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object value) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
 }

@@ -19,8 +19,8 @@ public final class MainContentBinding extends MainScreenBinding {
         // Slots 1 and 2 hold the included app bar and bottom bar. Names and layout ids pair up by
         // position.
         String[] layoutNames = {"app_bar_main", "bottom_bar_main"};
-        (includedLayouts = new ViewDataBinding.IncludedLayouts(4)).a(new int[]{1, 2},
-                new int[]{2131492904, 2131492905}, layoutNames);
+        (includedLayouts = new ViewDataBinding.IncludedLayouts(4)).setIncludes(0, layoutNames, new int[]{1, 2},
+                new int[]{2131492904, 2131492905});
 
         viewIdIndex = new SparseIntArray();
         // Slot 3 is the pager. Slots 1 and 2 belong to the includes and slot 0 to the root.
@@ -39,11 +39,11 @@ public final class MainContentBinding extends MainScreenBinding {
         super(componentBinding, view, (BottomBarMainBinding) bindings[2], (AppBarMainBinding) bindings[1], (ViewPager2) bindings[3]);
         // Each include that was found is tied back to this binding. A missing one is skipped.
         if (this.bottomBar != null) {
-            ((ViewDataBinding) this.bottomBar).m = this;
+            this.setContainedBinding(this.bottomBar);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         if (this.appBar != null) {
-            ((ViewDataBinding) this.appBar).m = this;
+            this.setContainedBinding(this.appBar);
         }
         this.setRootTag(view);
         this.invalidateAll();
@@ -55,8 +55,8 @@ public final class MainContentBinding extends MainScreenBinding {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared before the includes run, so a change made meanwhile stays pending.
-        this.appBar.q();
-        this.bottomBar.q();
+        ViewDataBinding.executeBindingsOn(this.appBar);
+        ViewDataBinding.executeBindingsOn(this.bottomBar);
     }
 
     @Override
@@ -94,5 +94,16 @@ public final class MainContentBinding extends MainScreenBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.appBar.setLifecycleOwner(lifecycleOwner);
         this.bottomBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object value) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
     }
 }

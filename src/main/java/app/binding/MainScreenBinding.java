@@ -7,9 +7,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class MainScreenBinding extends ViewDataBinding {
 
-    public final BottomBarMainBinding bottomBar;
+    public final BottomBarMainBinding appBar;
 
-    public final AppBarMainBinding appBar;
+    public final AppBarMainBinding bottomBar;
 
     public final ViewPager2 pager;
 
@@ -17,7 +17,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
      * Reserves two observed-field slots, matching the two included bar bindings. All three fields
      * are set once.
      */
-    public MainScreenBinding(final Object o, final View view, final BottomBarMainBinding bottomBar, final AppBarMainBinding appBar, final ViewPager2 pager) {
+    public MainScreenBinding(final Object o, final View view, final BottomBarMainBinding appBar, final AppBarMainBinding bottomBar, final ViewPager2 pager) {
         super(o, view, 2);
         this.bottomBar = bottomBar;
 

@@ -10,15 +10,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class PagerBarBinding extends ViewDataBinding {
 
-    public final ImageView image;
+    public final ImageView imvNextMedia;
 
-    public final ImageView image2;
+    public final ImageView imvPlayOrPauseMedia;
 
-    public final ImageView image3;
+    public final ImageView imvPrevMedia;
 
-    public final LinearLayout container;
+    public final LinearLayout llAddQueue;
 
-    public final AppBarMainBinding appBar;
+    public final AppBarMainBinding bottomBar;
 
     public final TextView title;
 
@@ -30,13 +30,13 @@ public abstract class PagerBarBinding extends ViewDataBinding {
      * One observed-field slot, matching the single included app bar. The three images, container,
      * title, subtitle and pager are plain views, set once and never replaced.
      */
-    public PagerBarBinding(final Object o, final View view, final ImageView image, final ImageView image2, final ImageView image3, final LinearLayout container, final AppBarMainBinding appBar, final TextView title, final TextView subtitle, final ViewPager2 pager) {
+    public PagerBarBinding(final Object o, final View view, final ImageView imvNextMedia, final ImageView imvPlayOrPauseMedia, final ImageView imvPrevMedia, final LinearLayout llAddQueue, final AppBarMainBinding bottomBar, final TextView title, final TextView subtitle, final ViewPager2 pager) {
         super(o, view, 1);
-        this.image = image;
-        this.image2 = image2;
-        this.image3 = image3;
-        this.container = container;
-        this.appBar = appBar;
+        this.imvNextMedia = imvNextMedia;
+        this.imvPlayOrPauseMedia = imvPlayOrPauseMedia;
+        this.imvPrevMedia = imvPrevMedia;
+        this.llAddQueue = llAddQueue;
+        this.bottomBar = bottomBar;
         this.title = title;
         this.subtitle = subtitle;
         this.pager = pager;

@@ -22,8 +22,8 @@ public final class PagerMainBinding extends PagerListBinding {
     static {
         // Slot 1 holds the included app bar. Its name and layout id pair up by position.
         String[] layoutNames = {"app_bar_main"};
-        (includedLayouts = new ViewDataBinding.IncludedLayouts(7)).a(new int[]{1},
-                new int[]{2131492904}, layoutNames);
+        (includedLayouts = new ViewDataBinding.IncludedLayouts(7)).setIncludes(0, layoutNames, new int[]{1},
+                new int[]{2131492904});
 
         viewIdIndex = new SparseIntArray();
         // Slots 2 to 6 hold the pager, image, title, a frame without a field, and the list.
@@ -49,7 +49,7 @@ public final class PagerMainBinding extends PagerListBinding {
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // The app bar is tied back to this binding only when it was found.
         if (((PagerListBinding) this).appBar != null) {
-            ((ViewDataBinding) ((PagerListBinding) this).appBar).m = this;
+            this.setContainedBinding(((PagerListBinding) this).appBar);
         }
         this.setRootTag(view);
         this.invalidateAll();
@@ -61,7 +61,7 @@ public final class PagerMainBinding extends PagerListBinding {
             // Own flags are cleared before the app bar runs its pass.
             this.dirtyFlags = 0L;
         }
-        ((PagerListBinding) this).appBar.q();
+        ViewDataBinding.executeBindingsOn(((PagerListBinding) this).appBar);
     }
 
     @Override
@@ -91,5 +91,16 @@ public final class PagerMainBinding extends PagerListBinding {
         // The app bar gets the same owner, so both follow one lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         ((PagerListBinding) this).appBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object value) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
     }
 }

@@ -22,31 +22,34 @@ public final class ProgressListBinding extends ProgressListBindingBase {
 
    public ProgressListBinding(DataBindingComponent bindingComponent, View root) {
       // Four slots: slot 0 plus the three mapped ids; every mapped view is kept as a field.
-      Object[] bindings = mapBindings(bindingComponent, root, 4, null, viewIdToIndex);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
+   }
+
+   private ProgressListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ProgressBar)bindings[3], (RecyclerView)bindings[1], (LinearLayout)bindings[2]);
       this.pendingFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      this.y(root);
-      this.t();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    /**
-    * Sets pendingFlags to 1 while holding the lock, then calls w() only after releasing it.
+    * Sets pendingFlags to 1 while holding the lock, then calls requestRebind() only after releasing it.
     */
    @Override
-   public final void t() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.pendingFlags = 1L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    /**
     * True whenever pendingFlags is nonzero.
     */
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.pendingFlags == 0L) {
             return false;
@@ -57,9 +60,20 @@ public final class ProgressListBinding extends ProgressListBindingBase {
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       synchronized (this) {
          this.pendingFlags = 0L;
       }
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

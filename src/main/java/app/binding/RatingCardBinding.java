@@ -29,30 +29,33 @@ public final class RatingCardBinding extends RatingCardBindingBase {
    public RatingCardBinding(DataBindingComponent bindingComponent, View root) {
       // Six slots: slot 0 plus the five ids mapped to 1 through 5, so this count must grow with
       // the map.
-      Object[] bindings = mapBindings(bindingComponent, root, 6, null, viewIdToIndex);
-      // Views checked by type but not kept as fields
-      TextView textAt3 = (TextView)bindings[3];
-      TextView textAt2 = (TextView)bindings[2];
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdToIndex));
+   }
+
+   private RatingCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slots are passed out of index order, following the base constructor's parameter order
       // rather than slot numbers.
       super(bindingComponent, root, (TextView)bindings[5], (ImageView)bindings[1], (RatingBar)bindings[4]);
+      // Views checked by type but not kept as fields
+      TextView textAt3 = (TextView)bindings[3];
+      TextView textAt2 = (TextView)bindings[2];
       this.pendingFlags = -1L;
       ((CardView)bindings[0]).setTag((Object)null);
-      this.y(root);
-      this.t();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void t() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.pendingFlags = 1L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.pendingFlags == 0L) {
             return false;
@@ -63,9 +66,20 @@ public final class RatingCardBinding extends RatingCardBindingBase {
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       synchronized (this) {
          this.pendingFlags = 0L;
       }
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -78,7 +78,14 @@ public final class ReviewDetailBinding extends ReviewDetailBindingBase {
    public ReviewDetailBinding(DataBindingComponent bindingComponent, View root) {
       // 49 slots: slot 0 plus ids mapped to 1 through 48; adding an id means raising this count as
       // well.
-      Object[] bindings = mapBindings(bindingComponent, root, 49, null, viewIdToIndex);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 49, null, viewIdToIndex));
+   }
+
+   private ReviewDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      // The base takes 40 views by position: 23 ImageViews, five layouts, ten TextViews, then two
+      // more layouts. Neighbours often share a type, so a swapped slot compiles and binds the
+      // wrong view. For example, the first argument is slot 26 and the fourteenth is slot 1.
+      super(bindingComponent, root, (ImageView)bindings[26], (ImageView)bindings[36], (ImageView)bindings[35], (ImageView)bindings[11], (ImageView)bindings[4], (ImageView)bindings[9], (ImageView)bindings[3], (ImageView)bindings[2], (ImageView)bindings[38], (ImageView)bindings[30], (ImageView)bindings[24], (ImageView)bindings[32], (ImageView)bindings[34], (ImageView)bindings[1], (ImageView)bindings[33], (ImageView)bindings[29], (ImageView)bindings[10], (ImageView)bindings[31], (ImageView)bindings[25], (ImageView)bindings[8], (ImageView)bindings[28], (ImageView)bindings[27], (ImageView)bindings[23], (LinearLayout)bindings[17], (LinearLayout)bindings[14], (ConstraintLayout)bindings[18], (LinearLayout)bindings[15], (LinearLayout)bindings[16], (TextView)bindings[46], (TextView)bindings[43], (TextView)bindings[42], (TextView)bindings[47], (TextView)bindings[39], (TextView)bindings[45], (TextView)bindings[44], (TextView)bindings[41], (TextView)bindings[40], (TextView)bindings[48], (ConstraintLayout)bindings[7], (LinearLayout)bindings[37]);
       // Views checked by type but not kept as fields
       ConstraintLayout layoutAt12 = (ConstraintLayout)bindings[12];
       FrameLayout frameAt5 = (FrameLayout)bindings[5];
@@ -89,28 +96,24 @@ public final class ReviewDetailBinding extends ReviewDetailBindingBase {
       Guideline guidelineAt22 = (Guideline)bindings[22];
       RelativeLayout layoutAt13 = (RelativeLayout)bindings[13];
       NestedScrollView scrollAt6 = (NestedScrollView)bindings[6];
-      // The base takes 40 views by position: 23 ImageViews, five layouts, ten TextViews, then two
-      // more layouts. Neighbours often share a type, so a swapped slot compiles and binds the
-      // wrong view. For example, the first argument is slot 26 and the fourteenth is slot 1.
-      super(bindingComponent, root, (ImageView)bindings[26], (ImageView)bindings[36], (ImageView)bindings[35], (ImageView)bindings[11], (ImageView)bindings[4], (ImageView)bindings[9], (ImageView)bindings[3], (ImageView)bindings[2], (ImageView)bindings[38], (ImageView)bindings[30], (ImageView)bindings[24], (ImageView)bindings[32], (ImageView)bindings[34], (ImageView)bindings[1], (ImageView)bindings[33], (ImageView)bindings[29], (ImageView)bindings[10], (ImageView)bindings[31], (ImageView)bindings[25], (ImageView)bindings[8], (ImageView)bindings[28], (ImageView)bindings[27], (ImageView)bindings[23], (LinearLayout)bindings[17], (LinearLayout)bindings[14], (ConstraintLayout)bindings[18], (LinearLayout)bindings[15], (LinearLayout)bindings[16], (TextView)bindings[46], (TextView)bindings[43], (TextView)bindings[42], (TextView)bindings[47], (TextView)bindings[39], (TextView)bindings[45], (TextView)bindings[44], (TextView)bindings[41], (TextView)bindings[40], (TextView)bindings[48], (ConstraintLayout)bindings[7], (LinearLayout)bindings[37]);
-      // Every bit set; t() below overwrites it with 1, so s() reports true after construction.
+      // Every bit set; invalidateAll() below overwrites it with 1, so hasPendingBindings() reports true.
       this.pendingFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      this.y(root);
-      this.t();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void t() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.pendingFlags = 1L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.pendingFlags == 0L) {
             return false;
@@ -121,9 +124,20 @@ public final class ReviewDetailBinding extends ReviewDetailBindingBase {
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       synchronized (this) {
          this.pendingFlags = 0L;
       }
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

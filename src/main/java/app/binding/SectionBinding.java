@@ -26,33 +26,36 @@ public final class SectionBinding extends SectionBindingBase {
 
    public SectionBinding(DataBindingComponent bindingComponent, View root) {
       // Eight slots: slot 0, which is not in the map, plus ids mapped to 1 through 7.
-      Object[] bindings = mapBindings(bindingComponent, root, 8, null, viewIdToIndex);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdToIndex));
+   }
+
+   private SectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      // Slot 4 becomes the header, slot 1 the content and slot 6 the footer; slots 2, 3, 5 and 7
+      // are only type-checked.
+      super(bindingComponent, root, (RelativeLayout)bindings[4], (LinearLayout)bindings[1], (RelativeLayout)bindings[6]);
       // Views checked by type but not kept as fields
       FrameLayout frameAt2 = (FrameLayout)bindings[2];
       TextView textAt5 = (TextView)bindings[5];
       TextView textAt7 = (TextView)bindings[7];
       LinearLayout layoutAt3 = (LinearLayout)bindings[3];
-      // Slot 4 becomes the header, slot 1 the content and slot 6 the footer; slots 2, 3, 5 and 7
-      // are only type-checked.
-      super(bindingComponent, root, (RelativeLayout)bindings[4], (LinearLayout)bindings[1], (RelativeLayout)bindings[6]);
-      // All bits set before y(root); the t() call below then replaces it with 1.
+      // All bits set before setRootTag(root); the invalidateAll() call below then replaces it with 1.
       this.pendingFlags = -1L;
       ((LinearLayout)bindings[0]).setTag((Object)null);
-      this.y(root);
-      this.t();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void t() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.pendingFlags = 1L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.pendingFlags == 0L) {
             return false;
@@ -63,9 +66,20 @@ public final class SectionBinding extends SectionBindingBase {
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       synchronized (this) {
          this.pendingFlags = 0L;
       }
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -33,36 +33,39 @@ public final class SelectableRowBinding extends SelectableRowBindingBase {
 
    public SelectableRowBinding(DataBindingComponent bindingComponent, View root) {
       // Fifteen slots: slot 0 plus ids mapped to 1 through 14.
-      Object[] bindings = mapBindings(bindingComponent, root, 15, null, viewIdToIndex);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIdToIndex));
+   }
+
+   private SelectableRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      // Slot 2 is the checkbox, 13 the title, 5 the subtitle; the layouts go 6 details, 10 action,
+      // 3 left, 11 right, 8 extra, 7 bottom, 1 footer.
+      super(bindingComponent, root, (CheckBox)bindings[2], (TextView)bindings[13], (TextView)bindings[5], (LinearLayout)bindings[6], (LinearLayout)bindings[10], (LinearLayout)bindings[3], (LinearLayout)bindings[11], (LinearLayout)bindings[8], (LinearLayout)bindings[7], (LinearLayout)bindings[1]);
       // Views checked by type but not kept as fields
       FrameLayout frameAt14 = (FrameLayout)bindings[14];
       // Casting to View accepts any view type, so slot 9 gets no real type check.
       View viewAt9 = (View)bindings[9];
       LinearLayout layoutAt12 = (LinearLayout)bindings[12];
       LinearLayout layoutAt4 = (LinearLayout)bindings[4];
-      // Slot 2 is the checkbox, 13 the title, 5 the subtitle; the layouts go 6 details, 10 action,
-      // 3 left, 11 right, 8 extra, 7 bottom, 1 footer.
-      super(bindingComponent, root, (CheckBox)bindings[2], (TextView)bindings[13], (TextView)bindings[5], (LinearLayout)bindings[6], (LinearLayout)bindings[10], (LinearLayout)bindings[3], (LinearLayout)bindings[11], (LinearLayout)bindings[8], (LinearLayout)bindings[7], (LinearLayout)bindings[1]);
       this.pendingFlags = -1L;
       ((LinearLayout)bindings[0]).setTag((Object)null);
-      this.y(root);
-      this.t();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    /**
-    * Sets pendingFlags to 1 while holding the lock and calls w() only after releasing it.
+    * Sets pendingFlags to 1 while holding the lock and calls requestRebind() only after releasing it.
     */
    @Override
-   public final void t() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.pendingFlags = 1L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.pendingFlags == 0L) {
             return false;
@@ -73,9 +76,20 @@ public final class SelectableRowBinding extends SelectableRowBindingBase {
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       synchronized (this) {
          this.pendingFlags = 0L;
       }
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

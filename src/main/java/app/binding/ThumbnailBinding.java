@@ -24,33 +24,35 @@ public final class ThumbnailBinding extends ThumbnailBindingBase {
 
    public ThumbnailBinding(DataBindingComponent bindingComponent, View root) {
       // Six slots: slot 0 plus five mapped ids.
-      Object[] bindings = mapBindings(bindingComponent, root, 6, null, viewIdToIndex);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdToIndex));
+   }
+
+   private ThumbnailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot 4 is the thumbnail; slot 5 is the loading bar, slot 2 the top text and slot 3 the
       // bottom text.
-      ImageView thumbImage = (ImageView)bindings[4];
+      super(bindingComponent, root, (ImageView)bindings[4], (ProgressBar)bindings[5], (TextView)bindings[2], (TextView)bindings[3]);
       // View checked by type but not kept as a field
       ImageView imageAt1 = (ImageView)bindings[1];
-      super(bindingComponent, root, thumbImage, (ProgressBar)bindings[5], (TextView)bindings[2], (TextView)bindings[3]);
       this.pendingFlags = -1L;
       ((LinearLayout)bindings[0]).setTag((Object)null);
-      this.y(root);
-      this.t();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    /**
-    * Sets pendingFlags to 1 under the lock, then calls w() without holding it.
+    * Sets pendingFlags to 1 under the lock, then calls requestRebind() without holding it.
     */
    @Override
-   public final void t() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.pendingFlags = 1L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.pendingFlags == 0L) {
             return false;
@@ -61,9 +63,20 @@ public final class ThumbnailBinding extends ThumbnailBindingBase {
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       synchronized (this) {
          this.pendingFlags = 0L;
       }
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }
