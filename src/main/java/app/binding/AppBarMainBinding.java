@@ -1,0 +1,87 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanera.remote.tv.smart.R;
+
+/**
+ * Binding for layout/app_bar_main: the top bar with back, title, help and cast.
+ */
+public final class AppBarMainBinding extends ViewDataBinding {
+
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+
+    static {
+        viewIdIndex.put(R.id.ivBack, 1);
+        viewIdIndex.put(R.id.ivCast, 2);
+        viewIdIndex.put(R.id.ivHelp, 3);
+        viewIdIndex.put(R.id.tvTitle, 4);
+    }
+
+    public final ImageView ivBack;
+
+    public final ImageView ivCast;
+
+    public final ImageView ivHelp;
+
+    public final TextView tvTitle;
+
+    public long dirtyFlags = -1L;
+
+    public AppBarMainBinding(final DataBindingComponent componentBinding, final View view) {
+        // 5 slots: the root plus 4 mapped views.
+        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 5, null, viewIdIndex));
+    }
+
+    // Takes the views found by mapBindings, so the layout is mapped only once.
+    private AppBarMainBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
+        super(componentBinding, view, 0);
+        this.ivBack = (ImageView) bindings[1];
+        this.ivCast = (ImageView) bindings[2];
+        this.ivHelp = (ImageView) bindings[3];
+        this.tvTitle = (TextView) bindings[4];
+        ((View) bindings[0]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Nothing is bound in this layout, so a pass only clears the flags.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object value) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+}
