@@ -69,10 +69,10 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any) :
             }
             // The status view is only shown when there are no channels
             if (loaded.isEmpty()) {
-                val viewStatus = fragment.binding.viewStatus
+                val viewStatus = fragment.binding.emptyLayout
                 viewStatus.visibility = View.VISIBLE
             } else {
-                ViewUtils2.hide(fragment.binding.viewStatus)
+                ViewUtils2.hide(fragment.binding.emptyLayout)
             }
         } catch (e: Exception) {
             e.printStackTrace()

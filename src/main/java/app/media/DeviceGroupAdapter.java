@@ -51,8 +51,8 @@ public final class DeviceGroupAdapter extends BindingAdapter {
             }
 
             ThumbnailBindingBase itemBinding = (ThumbnailBindingBase) viewDataBinding;
-            itemBinding.titleText.setText(item.name);
-            itemBinding.subtitleText.setText(middleWareName.toString());
+            itemBinding.topText.setText(item.name);
+            itemBinding.bottomText.setText(middleWareName.toString());
 
             View root = itemBinding.g;
             F4.i_2.e("getRoot(...)", root);

@@ -2,7 +2,7 @@ package app.search.tasks;
 
 import app.adapter.DeviceAdapter;
 
-import app.databinding.ActivitySearchDeviceBinding;
+import app.binding.ImageRecyclerBinding;
 
 import app.util.ViewUtils2;
 
@@ -46,15 +46,15 @@ public final class SearchUpdateTask implements Runnable {
                 arrayList.clear();
                 if (!DiscoveryManager.getInstance().getCompatibleDevices().values().isEmpty()) {
                     // Non-empty: hide the radar animation and make the device list VISIBLE (0).
-                    LottieAnimationView animationView = ((ActivitySearchDeviceBinding) activity.getBinding()).viewRadar;
+                    LottieAnimationView animationView = ((ImageRecyclerBinding) activity.getBinding()).viewRadar;
                     ViewUtils2.hide(animationView);
-                    RecyclerView list = ((ActivitySearchDeviceBinding) activity.getBinding()).rclDevices;
+                    RecyclerView list = ((ImageRecyclerBinding) activity.getBinding()).rclDevices;
                     list.setVisibility(0);
                 } else {
                     // Empty: show the radar and hide the device list.
-                    View view = ((ActivitySearchDeviceBinding) activity.getBinding()).viewRadar;
+                    View view = ((ImageRecyclerBinding) activity.getBinding()).viewRadar;
                     view.setVisibility(0);
-                    RecyclerView list2 = ((ActivitySearchDeviceBinding) activity.getBinding()).rclDevices;
+                    RecyclerView list2 = ((ImageRecyclerBinding) activity.getBinding()).rclDevices;
                     ViewUtils2.hide(list2);
                 }
                 DeviceAdapter deviceAdapter = activity.adapter;
@@ -72,14 +72,14 @@ public final class SearchUpdateTask implements Runnable {
                 arrayList2.clear();
                 arrayList2.addAll(DiscoveryManager.getInstance().getCompatibleDevices().values());
                 if (!DiscoveryManager.getInstance().getCompatibleDevices().values().isEmpty()) {
-                    LottieAnimationView animationView2 = ((ActivitySearchDeviceBinding) activity.getBinding()).viewRadar;
+                    LottieAnimationView animationView2 = ((ImageRecyclerBinding) activity.getBinding()).viewRadar;
                     ViewUtils2.hide(animationView2);
-                    RecyclerView list3 = ((ActivitySearchDeviceBinding) activity.getBinding()).rclDevices;
+                    RecyclerView list3 = ((ImageRecyclerBinding) activity.getBinding()).rclDevices;
                     list3.setVisibility(0);
                 } else {
-                    View view2 = ((ActivitySearchDeviceBinding) activity.getBinding()).viewRadar;
+                    View view2 = ((ImageRecyclerBinding) activity.getBinding()).viewRadar;
                     view2.setVisibility(0);
-                    RecyclerView list4 = ((ActivitySearchDeviceBinding) activity.getBinding()).rclDevices;
+                    RecyclerView list4 = ((ImageRecyclerBinding) activity.getBinding()).rclDevices;
                     ViewUtils2.hide(list4);
                 }
                 DeviceAdapter deviceAdapter2 = activity.adapter;

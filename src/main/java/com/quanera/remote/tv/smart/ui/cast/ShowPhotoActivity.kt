@@ -46,11 +46,11 @@ class ShowPhotoActivity : BindingActivity<PagerListBinding>() {
     }
 
     override fun setupViews() {
-        binding.bottomBar.title.text = getString(R.string.image)
+        binding.appBar.tvTitle.text = getString(R.string.image)
 
-        binding.bottomBar.ivBack.visibility = View.VISIBLE
-        binding.bottomBar.ivCast.setupCast()
-        binding.bottomBar.ivHelp.visibility = View.VISIBLE
+        binding.appBar.ivBack.visibility = View.VISIBLE
+        binding.appBar.ivCast.setupCast()
+        binding.appBar.ivHelp.visibility = View.VISIBLE
 
         // Clicking a thumbnail moves the pager, which triggers onPageSelected.
         thumbAdapter = ThumbAdapter({ _: MediaModel, position: Int ->
@@ -167,19 +167,19 @@ class ShowPhotoActivity : BindingActivity<PagerListBinding>() {
     }
 
     override fun onReady() {
-        binding.bottomBar.ivBack.onClick { finishWithAnimation() }
-        binding.bottomBar.ivHelp.onClick { startActivityWithAnimation(HowToUseActivity::class.java, null) }
+        binding.appBar.ivBack.onClick { finishWithAnimation() }
+        binding.appBar.ivHelp.onClick { startActivityWithAnimation(HowToUseActivity::class.java, null) }
 
-        binding.imvPlayOrPauseMedia.onClick {
+        binding.image.onClick {
             isPlaying = !isPlaying
-            binding.imvPlayOrPauseMedia.setImageResource(if (isPlaying) R.drawable.exo_controls_pause else R.drawable.exo_controls_play)
+            binding.image.setImageResource(if (isPlaying) R.drawable.exo_controls_pause else R.drawable.exo_controls_play)
             if (isPlaying) {
-                binding.tvTime.visibility = View.VISIBLE
+                binding.title.visibility = View.VISIBLE
                 // A fresh timer is created on each play, and pausing cancels it.
                 hideTimer = HideTimer(this@ShowPhotoActivity)
                 hideTimer?.start()
             } else {
-                binding.tvTime.visibility = View.INVISIBLE
+                binding.title.visibility = View.INVISIBLE
                 hideTimer?.cancel()
             }
         }

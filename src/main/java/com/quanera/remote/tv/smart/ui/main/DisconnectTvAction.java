@@ -27,7 +27,7 @@ public final class DisconnectTvAction extends j_2 implements a_2 {
         // disconnect did not take.
         TVConnected.getInstance().disconnect();
         int flag = MainActivity.defaultFlag;
-        ((MainScreenBinding) activity.getBinding()).bottomBar.icon.setImageResource(
+        ((MainScreenBinding) activity.getBinding()).bottomBar.ivCast.setImageResource(
                 TVConnected.getInstance().isConnected() ? 2131165411 : 2131165412
         );
         return f_2.a;

@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BindingActivity
-import app.binding.SearchBinding
+import app.binding.ImageRecyclerBinding
 import app.device.DeviceCapabilities
 import app.device.DeviceGroup
 import app.dialog.DisconnectDialog
@@ -45,7 +45,7 @@ import com.connectsdk.service.DIALService
 import com.connectsdk.service.DeviceService
 import com.connectsdk.service.command.ServiceCommandError
 
-class SearchDeviceActivity : BindingActivity<SearchBinding>(), DiscoveryManagerListener {
+class SearchDeviceActivity : BindingActivity<ImageRecyclerBinding>(), DiscoveryManagerListener {
 
     var pairingAlertDialog: PairingAlertDialog? = null
     var pairingCodeDialog: PairingCodeDialog? = null
