@@ -43,7 +43,7 @@ public final class ResponseTask implements Runnable {
             try (BufferedSource source = body.source()) {
                 MediaType contentType = body.contentType();
                 Charset charset = contentType == null ? null : contentType.charset(Charsets.UTF_8);
-                json = source.readString(Util.readBomAsCharset(source, charset == null ? Charsets.UTF_8 : charset));
+                json = source.readString(Util.bomAwareCharset(source, charset == null ? Charsets.UTF_8 : charset));
             }
             // A reply such as {"error": ...} calls onJsonError and skips onResponseHandled. Read
             // or parse failures are only printed, and still reach onResponseHandled.

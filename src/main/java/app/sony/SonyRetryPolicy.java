@@ -6,31 +6,36 @@ import com.android.volley.VolleyError;
 
 /** Retry policy that rethrows 401 and 403 responses instead of retrying them. */
 public final class SonyRetryPolicy implements RetryPolicy {
+    private int attempts;
+
     @Override
-    public int c() {
+    public int getCurrentTimeout() {
         return 1000;
     }
 
     /**
-     * Returning normally lets Volley retry, which also happens with no network response, for
-     * example a timeout. Throwing on 401 and 403 stops retries.
+     * Returning normally lets Volley retry, also with no network response, for example a timeout,
+     * up to the retry count. Throwing on 401 and 403, or past the count, stops retries.
      */
     @Override
     public void retry(VolleyError error) throws VolleyError {
         NetworkResponse networkResponse = error.networkResponse;
+        if (++attempts > getCurrentRetryCount()) {
+            throw error;
+        }
         if (networkResponse == null) {
             return;
         }
         int statusCode = networkResponse.statusCode;
         if (statusCode != 401 && statusCode != 403) {
-            retry(error);
+            return;
         } else {
             throw error;
         }
     }
 
     @Override
-    public int f() {
+    public int getCurrentRetryCount() {
         return 10;
     }
 }

@@ -26,7 +26,7 @@ public final class DeviceConnectListener implements CommandSender.ConnectionList
     public final void onConnectFailure()
     {
         RemoteFragment remoteFragment = fragment;
-        FragmentActivity activity = remoteFragment.P();
+        FragmentActivity activity = remoteFragment.requireActivity();
         DeviceSelectHandler handler = new DeviceSelectHandler(remoteFragment);
 
         PinCodeDialog dialog = new PinCodeDialog(activity, true);

@@ -6,7 +6,11 @@ import com.connectsdk.TVConnected;
 
 import app.sony.CommandSender;
 
-public final class DeviceSelectHandler extends F4.j_2 implements E4.l_2
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class DeviceSelectHandler extends Lambda<Unit> implements Function1<String, Unit>
 {
     public final RemoteFragment fragment;
 
@@ -17,17 +21,16 @@ public final class DeviceSelectHandler extends F4.j_2 implements E4.l_2
     }
 
     @Override
-    public final Object f(Object p1)
+    public final Unit invoke(String p1)
     {
-        final String pin = (String) p1;
-        F4.i_2.f("it", pin);
+        final String pin = p1;
         CommandSender sender = CommandSender.INSTANCE;
         RemoteFragment remoteFragment = fragment;
-        FragmentActivity activity = remoteFragment.P();
+        FragmentActivity activity = remoteFragment.requireActivity();
         String ipAddress = TVConnected.getInstance().getConnectableDevice().getIpAddress();
 
         sender.connect(activity, pin, ipAddress, new PinConnectionListener(remoteFragment));
 
-        return u4.f_2.a;
+        return Unit.INSTANCE;
     }
 }

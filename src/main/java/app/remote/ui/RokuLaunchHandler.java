@@ -8,7 +8,11 @@ import com.roku.core.JakuRequest;
 import com.roku.model.Channel;
 import com.roku.request.LaunchAppRequest;
 
-public final class RokuLaunchHandler extends F4.j_2 implements E4.p_2
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class RokuLaunchHandler extends Lambda<Unit> implements Function2<Object, Object, Unit>
 {
     public final ChannelFragment fragment;
 
@@ -24,20 +28,18 @@ public final class RokuLaunchHandler extends F4.j_2 implements E4.p_2
      * any error.
      */
     @Override
-    public final Object d(Object p1, Object p2)
+    public final Unit invoke(Object p1, Object p2)
     {
         ((Number) p1).intValue();
         Channel data = (Channel) p2;
 
-        F4.i_2.f("data", data);
-
-        ViewUtils.provideHapticFeedback(fragment.l(), 20);
+        ViewUtils.provideHapticFeedback(fragment.getContext(), 20);
         final String appId = data.getId();
         ChannelFragment channelFragment = fragment;
         final EmptyRequestCallback callback = new EmptyRequestCallback();
-        RequestTask task = new RequestTask(new JakuRequest(new LaunchAppRequest(CommandHelper.getDeviceURL(channelFragment.l()), appId), null), callback);
+        RequestTask task = new RequestTask(new JakuRequest(new LaunchAppRequest(CommandHelper.getDeviceURL(channelFragment.getContext()), appId), null), callback);
         task.execute(new RokuRequestTypes[]{RokuRequestTypes.launch});
 
-        return u4.f_2.a;
+        return Unit.INSTANCE;
     }
 }

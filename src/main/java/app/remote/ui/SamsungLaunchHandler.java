@@ -2,13 +2,18 @@ package app.remote.ui;
 
 import app.settings.DeviceSettingsEntry;
 import app.settings.DeviceSettingsStore;
+import app.remote.task.AppLaunchTask;
 
 import android.content.SharedPreferences;
 
 import com.quanera.remote.tv.smart.data.model.ChannelModel;
 import com.connectsdk.utils.ViewUtils;
 
-public final class SamsungLaunchHandler extends F4.j_2 implements E4.p_2
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class SamsungLaunchHandler extends Lambda<Unit> implements Function2<Object, Object, Unit>
 {
     public final ChannelFragment fragment;
 
@@ -19,16 +24,14 @@ public final class SamsungLaunchHandler extends F4.j_2 implements E4.p_2
     }
 
     @Override
-    public final Object d(Object p1, Object p2)
+    public final Unit invoke(Object p1, Object p2)
     {
         ((Number) p1).intValue();
         ChannelModel data = (ChannelModel) p2;
 
-        F4.i_2.f("data", data);
-
-        ViewUtils.provideHapticFeedback(fragment.l(), 100);
-        DeviceSettingsEntry entry = DeviceSettingsStore.getInstance(fragment.l()).entry;
-        boolean isConnected = entry.connected;
+        ViewUtils.provideHapticFeedback(fragment.getContext(), 100);
+        DeviceSettingsEntry entry = DeviceSettingsStore.getInstance(fragment.getContext()).entry;
+        boolean isConnected = entry.isConnected();
 
         if (isConnected)
         {
@@ -38,9 +41,9 @@ public final class SamsungLaunchHandler extends F4.j_2 implements E4.p_2
             url.append("http://" + ip);
             url.append(":8001/api/v2/applications/");
             url.append(data.appId);
-            new ChannelFragment.AppLaunchTask().execute(new String[]{url.toString()});
+            new AppLaunchTask().execute(new String[]{url.toString()});
         }
 
-        return u4.f_2.a;
+        return Unit.INSTANCE;
     }
 }

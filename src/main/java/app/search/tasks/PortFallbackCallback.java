@@ -9,8 +9,8 @@ import com.connectsdk.device.ConnectableDevice;
 
 import app.dispatch.ActionRunnable;
 
-import app.device.DeviceSettingsEntry;
-import app.device.DeviceSettingsStore;
+import app.settings.DeviceSettingsEntry;
+import app.settings.DeviceSettingsStore;
 
 /** Connection callback that, on failure, retries the device on port 8001. */
 public final class PortFallbackCallback implements DeviceSettingsEntry.Callback {
@@ -28,7 +28,7 @@ public final class PortFallbackCallback implements DeviceSettingsEntry.Callback 
         this.progressBar = progressBar;
     }
 
-    @Override // app.device.DeviceSettingsEntry.Callback
+    @Override // app.settings.DeviceSettingsEntry.Callback
     public final void onSuccess() {
         ConnectableDevice connectableDevice = this.device;
         SearchDeviceActivity this$0 = this.activity;
@@ -44,7 +44,7 @@ public final class PortFallbackCallback implements DeviceSettingsEntry.Callback 
         }
     }
 
-    @Override // app.device.DeviceSettingsEntry.Callback
+    @Override // app.settings.DeviceSettingsEntry.Callback
     public final void onFailure(String str) {
         // String.concat throws NullPointerException if str is null.
         Log.d("TAG-SS", "onFailure:port1 ".concat(str));

@@ -9,7 +9,7 @@ import com.connectsdk.device.ConnectableDevice;
 
 import app.dispatch.ActionRunnable;
 
-import app.device.DeviceSettingsEntry;
+import app.settings.DeviceSettingsEntry;
 
 /** Callback for the retry on port 8001; a failure is only logged. */
 public final class SecondPortFallbackCallback implements DeviceSettingsEntry.Callback {
@@ -25,7 +25,7 @@ public final class SecondPortFallbackCallback implements DeviceSettingsEntry.Cal
         this.progressBar = progressBar;
     }
 
-    @Override // app.device.DeviceSettingsEntry.Callback
+    @Override // app.settings.DeviceSettingsEntry.Callback
     public final void onSuccess() {
         ConnectableDevice connectableDevice = this.device;
         SearchDeviceActivity this$0 = this.activity;
@@ -38,7 +38,7 @@ public final class SecondPortFallbackCallback implements DeviceSettingsEntry.Cal
         }
     }
 
-    @Override // app.device.DeviceSettingsEntry.Callback
+    @Override // app.settings.DeviceSettingsEntry.Callback
     public final void onFailure(String str) {
         Log.d("TAG-SS", "onFailure:port2 ".concat(str));
     }
