@@ -33,11 +33,10 @@ public class FireTvConnectTaskTest {
     private static final int CNXN = 0x4e584e43;
     private static final int OPEN = 0x4e45504f;
     private static final int OKAY = 0x59414b4f;
-    private static final int CLSE = 0x45534c43;
 
     private final List<String> received = new CopyOnWriteArrayList<>();
 
-    @Test
+    @Test(timeout = 60_000)
     public void connectsThenRunsShellCommandsUntilClosed() throws Exception {
         Random random = new Random();
         String ip = "127." + (1 + random.nextInt(250)) + "." + random.nextInt(250) + "." + (2 + random.nextInt(250));
@@ -71,12 +70,15 @@ public class FireTvConnectTaskTest {
                     send(out, CNXN, 0x01000000, 4096, "device::\0");
                 } else if (command == OPEN) {
                     received.add(payload.replace("\0", ""));
+                    // adblib starts waiting for OKAY only after it has sent OPEN: answer as late as a network would
+                    Thread.sleep(200);
                     send(out, OKAY, 1, localId, "");
-                    send(out, CLSE, 1, localId, "");
                 }
             }
         } catch (IOException closed) {
             received.add("closed");
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 
