@@ -6,13 +6,22 @@ import app.ui.input.PlainTextTransformation;
 import app.util.ViewUtils2;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.quanera.remote.tv.smart.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Implementation for PIN code dialog
 public final class PinCodeDialog extends BindingDialog<PinCodeBinding> {
@@ -21,7 +30,7 @@ public final class PinCodeDialog extends BindingDialog<PinCodeBinding> {
     public static final int DEFAULT_VALUE = 0;
 
     // Callback for PIN entered
-    public E4.l_2<? super String, u4.f_2> onPinEntered;
+    public Function1<? super String, Unit> onPinEntered;
 
     // Constructor
     public PinCodeDialog(Activity activity, boolean cancelable) {
@@ -44,24 +53,24 @@ public final class PinCodeDialog extends BindingDialog<PinCodeBinding> {
     @Override
     public final void setupListeners() {
         TextView tvCancel = getBinding().tvCancel;
-        F4.i_2.e("tvCancel", tvCancel);
-        ViewUtils2.setClickListener(tvCancel, new E4.l_2<View, u4.f_2>() {
+        Intrinsics.checkNotNullExpressionValue("tvCancel", tvCancel);
+        ViewUtils2.setClickListener(tvCancel, new Function1<View, Unit>() {
             @Override
-            public u4.f_2 f(View view) {
+            public Unit invoke(View view) {
                 dismiss();
-                return u4.f_2.a;
+                return Unit.INSTANCE;
             }
         });
 
         TextView tvOk = getBinding().tvOk;
-        F4.i_2.e("tvOk", tvOk);
-        ViewUtils2.setClickListener(tvOk, new E4.l_2<View, u4.f_2>() {
+        Intrinsics.checkNotNullExpressionValue("tvOk", tvOk);
+        ViewUtils2.setClickListener(tvOk, new Function1<View, Unit>() {
             @Override
-            public u4.f_2 f(View view) {
+            public Unit invoke(View view) {
                 // onPinEntered must be assigned before the user taps OK; a null callback throws
                 // here. An empty field is still passed on.
-                onPinEntered.f(M4.l_2.u1(getBinding().edtPinCodeInput.getText().toString()).toString());
-                return u4.f_2.a;
+                onPinEntered.invoke(StringsKt.trim(getBinding().edtPinCodeInput.getText().toString()).toString());
+                return Unit.INSTANCE;
             }
         });
 
@@ -73,27 +82,31 @@ public final class PinCodeDialog extends BindingDialog<PinCodeBinding> {
         getBinding().edtPinCodeInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                F4.i_2.f("editable", editable);
+                Intrinsics.checkNotNullParameter("editable", editable);
             }
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-                F4.i_2.f("charSequence", charSequence);
+                Intrinsics.checkNotNullParameter("charSequence", charSequence);
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                F4.i_2.f("charSequence", charSequence);
+                Intrinsics.checkNotNullParameter("charSequence", charSequence);
                 // Reads the field itself rather than charSequence; empty text greys OK out, any
                 // text turns it blue, but OK stays clickable.
-                getBinding().tvOk.setTextColor(x.a_2.b(getContext(), getBinding().edtPinCodeInput.getText().toString().length() == 0 ? R.color.Aluminum : R.color.twilight_blue));
+                getBinding().tvOk.setTextColor(ContextCompat.getColor(getContext(), getBinding().edtPinCodeInput.getText().toString().length() == 0 ? R.color.Aluminum : R.color.twilight_blue));
             }
         });
 
         View edtPinCodeInput = getBinding().edtPinCodeInput;
-        F4.i_2.e("edtPinCodeInput", edtPinCodeInput);
+        Intrinsics.checkNotNullExpressionValue("edtPinCodeInput", edtPinCodeInput);
         // Posted so it runs only after the current message, when the field is attached and laid
         // out.
-        edtPinCodeInput.post(new androidx.appcompat.app.l_2(13, edtPinCodeInput));
+        edtPinCodeInput.post(() -> {
+            edtPinCodeInput.requestFocus();
+            ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .showSoftInput(edtPinCodeInput, InputMethodManager.SHOW_IMPLICIT);
+        });
     }
 }

@@ -3,8 +3,6 @@ package app.log;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,12 +20,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** The Fire TV ADB session against a local server that speaks just enough ADB to run shell commands. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FireTvConnectTaskTest {
 
     private static final int CNXN = 0x4e584e43;

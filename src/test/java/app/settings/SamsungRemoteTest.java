@@ -3,7 +3,6 @@ package app.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import app.MainLooper;
@@ -23,12 +22,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** The Samsung remote manager against a local server that takes the TV's remote-control WebSocket. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SamsungRemoteTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

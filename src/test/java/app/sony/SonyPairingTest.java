@@ -3,8 +3,6 @@ package app.sony;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import app.MainLooper;
 
 import java.util.ArrayList;
@@ -22,11 +20,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Sony PIN pairing and IRCC keys against a local server that answers as the TV does. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SonyPairingTest {
 
     private final MockWebServer tv = new MockWebServer();

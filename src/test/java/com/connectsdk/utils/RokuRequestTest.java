@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
-
 import app.remote.ui.EmptyRequestCallback;
 
 import com.roku.api.QueryRequests;
@@ -28,11 +26,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The Roku TV's ECP calls, against a local HTTP server standing in for the TV. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RokuRequestTest {
 
     private final MockWebServer tv = new MockWebServer();
