@@ -53,7 +53,7 @@ public final class PinCodeDialog extends BindingDialog<PinCodeBinding> {
     @Override
     public final void setupListeners() {
         TextView tvCancel = getBinding().tvCancel;
-        Intrinsics.checkNotNullExpressionValue("tvCancel", tvCancel);
+        Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
         ViewUtils2.setClickListener(tvCancel, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -63,7 +63,7 @@ public final class PinCodeDialog extends BindingDialog<PinCodeBinding> {
         });
 
         TextView tvOk = getBinding().tvOk;
-        Intrinsics.checkNotNullExpressionValue("tvOk", tvOk);
+        Intrinsics.checkNotNullExpressionValue(tvOk, "tvOk");
         ViewUtils2.setClickListener(tvOk, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -82,17 +82,17 @@ public final class PinCodeDialog extends BindingDialog<PinCodeBinding> {
         getBinding().edtPinCodeInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                Intrinsics.checkNotNullParameter("editable", editable);
+                Intrinsics.checkNotNullParameter(editable, "editable");
             }
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-                Intrinsics.checkNotNullParameter("charSequence", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                Intrinsics.checkNotNullParameter("charSequence", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 // Reads the field itself rather than charSequence; empty text greys OK out, any
                 // text turns it blue, but OK stays clickable.
                 getBinding().tvOk.setTextColor(ContextCompat.getColor(getContext(), getBinding().edtPinCodeInput.getText().toString().length() == 0 ? R.color.Aluminum : R.color.twilight_blue));
@@ -100,7 +100,7 @@ public final class PinCodeDialog extends BindingDialog<PinCodeBinding> {
         });
 
         View edtPinCodeInput = getBinding().edtPinCodeInput;
-        Intrinsics.checkNotNullExpressionValue("edtPinCodeInput", edtPinCodeInput);
+        Intrinsics.checkNotNullExpressionValue(edtPinCodeInput, "edtPinCodeInput");
         // Posted so it runs only after the current message, when the field is attached and laid
         // out.
         edtPinCodeInput.post(() -> {

@@ -37,7 +37,7 @@ public final class DeviceSettingsEntry {
     private final String clientName;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean connected;
-    private WebSocket socket;
+    private volatile WebSocket socket;
 
     DeviceSettingsEntry(Context context) {
         prefs = context.getSharedPreferences("samsung_remote", Context.MODE_PRIVATE);

@@ -8,9 +8,10 @@ import app.sony.CommandSender;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DeviceSelectHandler extends Lambda<Unit> implements Function1<String, Unit>
+public final class DeviceSelectHandler extends Lambda<Unit> implements Function1<Object, Unit>
 {
     public final RemoteFragment fragment;
 
@@ -21,9 +22,10 @@ public final class DeviceSelectHandler extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public final Unit invoke(String p1)
+    public final Unit invoke(Object p1)
     {
-        final String pin = p1;
+        final String pin = (String) p1;
+        Intrinsics.checkNotNullParameter(pin, "it");
         CommandSender sender = CommandSender.INSTANCE;
         RemoteFragment remoteFragment = fragment;
         FragmentActivity activity = remoteFragment.requireActivity();

@@ -10,6 +10,7 @@ import com.roku.request.LaunchAppRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class RokuLaunchHandler extends Lambda<Unit> implements Function2<Object, Object, Unit>
@@ -32,6 +33,8 @@ public final class RokuLaunchHandler extends Lambda<Unit> implements Function2<O
     {
         ((Number) p1).intValue();
         Channel data = (Channel) p2;
+
+        Intrinsics.checkNotNullParameter(data, "data");
 
         ViewUtils.provideHapticFeedback(fragment.getContext(), 20);
         final String appId = data.getId();

@@ -11,6 +11,7 @@ import com.connectsdk.utils.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SamsungLaunchHandler extends Lambda<Unit> implements Function2<Object, Object, Unit>
@@ -28,6 +29,8 @@ public final class SamsungLaunchHandler extends Lambda<Unit> implements Function
     {
         ((Number) p1).intValue();
         ChannelModel data = (ChannelModel) p2;
+
+        Intrinsics.checkNotNullParameter(data, "data");
 
         ViewUtils.provideHapticFeedback(fragment.getContext(), 100);
         DeviceSettingsEntry entry = DeviceSettingsStore.getInstance(fragment.getContext()).entry;
