@@ -1,0 +1,15 @@
+// Stand-in for the Connect SDK (served by no registry; the TVs behind it are devices): one app of a
+// stand-in TV's app list, as Launcher.getAppList hands it out.
+package com.connectsdk.core;
+
+public class AppInfo {
+    private final String id;
+
+    public AppInfo(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

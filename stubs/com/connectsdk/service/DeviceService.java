@@ -1,0 +1,259 @@
+// Stand-in for the Connect SDK (served by no registry; the TVs behind it are devices): the service
+// of one TV listed in the "connectsdk.tvs" setting (see DiscoveryManager), and the stand-in TV
+// behind it. The TV keeps the state that the commands it gets leave (volume, mute, power, channel,
+// running app, play state, what it shows or plays) and a record of each command, which tests and
+// runs read; its app and program lists come from the setting. It answers only the capabilities
+// that its kind of service has.
+package com.connectsdk.service;
+
+import android.util.Log;
+
+import com.connectsdk.core.AppInfo;
+import com.connectsdk.core.MediaInfo;
+import com.connectsdk.core.ProgramList;
+import com.connectsdk.core.Util;
+import com.connectsdk.service.capability.KeyControl;
+import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.service.capability.MediaControl;
+import com.connectsdk.service.capability.MediaPlayer;
+import com.connectsdk.service.capability.PowerControl;
+import com.connectsdk.service.capability.TVControl;
+import com.connectsdk.service.capability.VolumeControl;
+import com.connectsdk.service.capability.listeners.ResponseListener;
+import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.sessions.LaunchSession;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public class DeviceService implements KeyControl, VolumeControl, MediaControl, MediaPlayer, PowerControl, TVControl, Launcher {
+    public enum PairingType { PIN_CODE }
+
+    /** The service id of the setting, e.g. "webOS TV", "Roku", "DLNA", "DIAL", "FireTV". */
+    public final String id;
+    /** The code the TV shows for pairing, or null when it connects without one. */
+    public final String pin;
+    public final List<String> apps = new ArrayList<>();
+    public final List<String> programs = new ArrayList<>();
+    public final List<Class<?>> capabilities;
+    public final List<String> commands = Collections.synchronizedList(new ArrayList<>());
+
+    public volatile float volume;
+    public volatile boolean mute;
+    public volatile boolean power = true;
+    public volatile int channel;
+    public volatile String runningApp;
+    public volatile PlayStateStatus playState = PlayStateStatus.Idle;
+    public volatile String mediaUrl;
+    public volatile byte[] mediaBytes;
+
+    /** options: "pin=1234", "apps=netflix,youtube.leanback.v4", "programs=News,Movies". */
+    public DeviceService(String id, String... options) {
+        this.id = id;
+        String pinOption = null;
+        for (String option : options) {
+            String value = option.substring(option.indexOf('=') + 1).trim();
+            if (option.startsWith("pin=")) {
+                pinOption = value;
+            } else if (option.startsWith("apps=")) {
+                apps.addAll(Arrays.asList(value.split(",")));
+            } else if (option.startsWith("programs=")) {
+                programs.addAll(Arrays.asList(value.split(",")));
+            }
+        }
+        pin = pinOption;
+        capabilities = capabilitiesOf(id);
+    }
+
+    private static List<Class<?>> capabilitiesOf(String id) {
+        switch (id) {
+            case "webOS TV":
+                return Arrays.asList(KeyControl.class, VolumeControl.class, MediaControl.class, MediaPlayer.class,
+                        PowerControl.class, TVControl.class, Launcher.class);
+            case "Roku":
+                return Arrays.asList(KeyControl.class, Launcher.class, MediaControl.class, MediaPlayer.class);
+            case "DIAL":
+                return Arrays.<Class<?>>asList(Launcher.class);
+            case "FireTV":
+                return Arrays.asList(MediaControl.class, MediaPlayer.class);
+            default: // DLNA, and the Samsung and Sony sets as media renderers
+                return Arrays.asList(MediaControl.class, MediaPlayer.class, VolumeControl.class);
+        }
+    }
+
+    public void record(String command) {
+        commands.add(command);
+        Log.i("StandInTV", id + ": " + command);
+    }
+
+    private static <T> void reply(ResponseListener<T> listener, T value) {
+        if (listener != null) {
+            Util.runOnUI(() -> listener.onSuccess(value));
+        }
+    }
+
+    private static void fail(ResponseListener<?> listener, String message) {
+        if (listener != null) {
+            Util.runOnUI(() -> listener.onError(new ServiceCommandError(message)));
+        }
+    }
+
+    private void key(String key, ResponseListener<Object> listener) {
+        record(key);
+        reply(listener, null);
+    }
+
+    @Override public void up(ResponseListener<Object> listener) { key("up", listener); }
+
+    @Override public void down(ResponseListener<Object> listener) { key("down", listener); }
+
+    @Override public void left(ResponseListener<Object> listener) { key("left", listener); }
+
+    @Override public void right(ResponseListener<Object> listener) { key("right", listener); }
+
+    @Override public void guideLG(ResponseListener<Object> listener) { key("guide", listener); }
+
+    @Override public void settingLG(ResponseListener<Object> listener) { key("settings", listener); }
+
+    @Override public void sendKeyCode(mNumKeyCode keyCode, ResponseListener<Object> listener) { key(keyCode.name(), listener); }
+
+    @Override
+    public void home(ResponseListener<Object> listener) {
+        runningApp = null;
+        key("home", listener);
+    }
+
+    @Override
+    public void exitLG(ResponseListener<Object> listener) {
+        runningApp = null;
+        key("exit", listener);
+    }
+
+    @Override
+    public void power(ResponseListener<Object> listener) {
+        power = !power;
+        key("power", listener);
+    }
+
+    @Override
+    public void powerOff(ResponseListener<Object> listener) {
+        power = false;
+        key("powerOff", listener);
+    }
+
+    @Override
+    public void powerOn(ResponseListener<Object> listener) {
+        power = true;
+        key("powerOn", listener);
+    }
+
+    @Override
+    public void setVolume(float volume, ResponseListener<Object> listener) {
+        this.volume = volume;
+        key("setVolume " + volume, listener);
+    }
+
+    @Override
+    public void setMute(boolean mute, ResponseListener<Object> listener) {
+        this.mute = mute;
+        key("setMute " + mute, listener);
+    }
+
+    @Override
+    public void channelUp(ResponseListener<Object> listener) {
+        channel++;
+        key("channelUp", listener);
+    }
+
+    @Override
+    public void channelDown(ResponseListener<Object> listener) {
+        channel--;
+        key("channelDown", listener);
+    }
+
+    @Override
+    public void getProgramList(ProgramListListener listener) {
+        record("getProgramList");
+        reply(listener, new ProgramList(new ArrayList<>(programs)));
+    }
+
+    @Override
+    public void play(ResponseListener<Object> listener) {
+        playState = PlayStateStatus.Playing;
+        key("play", listener);
+    }
+
+    @Override
+    public void pause(ResponseListener<Object> listener) {
+        playState = PlayStateStatus.Paused;
+        key("pause", listener);
+    }
+
+    @Override public void next(ResponseListener<Object> listener) { key("next", listener); }
+
+    @Override public void previous(ResponseListener<Object> listener) { key("previous", listener); }
+
+    @Override
+    public void getPlayState(PlayStateListener listener) {
+        record("getPlayState");
+        reply(listener, playState);
+    }
+
+    @Override
+    public void launchApp(String appId, AppLaunchListener listener) {
+        record("launchApp " + appId);
+        if (apps.contains(appId)) {
+            runningApp = appId;
+            reply(listener, new LaunchSession(appId));
+        } else {
+            fail(listener, "no app " + appId + " on the TV");
+        }
+    }
+
+    @Override
+    public void getAppList(AppListListener listener) {
+        record("getAppList");
+        List<AppInfo> list = new ArrayList<>();
+        for (String app : apps) {
+            list.add(new AppInfo(app));
+        }
+        reply(listener, list);
+    }
+
+    @Override
+    public void displayImage(MediaInfo mediaInfo, LaunchListener listener) {
+        fetch("displayImage", mediaInfo, PlayStateStatus.Idle, listener);
+    }
+
+    @Override
+    public void playMedia(MediaInfo mediaInfo, boolean shouldLoop, LaunchListener listener) {
+        fetch("playMedia", mediaInfo, PlayStateStatus.Playing, listener);
+    }
+
+    /** Fetches the URL as a TV would, off the main thread; shows it and answers success only if that works. */
+    private void fetch(String command, MediaInfo mediaInfo, PlayStateStatus state, LaunchListener listener) {
+        record(command + " " + mediaInfo.url);
+        new Thread(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(mediaInfo.url).openConnection();
+                connection.setConnectTimeout(5000);
+                connection.setReadTimeout(10000);
+                try (InputStream in = connection.getInputStream()) {
+                    mediaBytes = in.readAllBytes();
+                } finally {
+                    connection.disconnect();
+                }
+                mediaUrl = mediaInfo.url;
+                playState = state;
+                reply(listener, new MediaLaunchObject(capabilities.contains(MediaControl.class) ? this : null));
+            } catch (Exception e) {
+                fail(listener, "cannot fetch " + mediaInfo.url + ": " + e);
+            }
+        }).start();
+    }
+}
