@@ -1,12 +1,14 @@
 package com.connectsdk;
 
-import H1.Event;
-import E1.DeviceCapabilities;
+import event.Event;
+import app.device.DeviceCapabilities;
 
 import android.util.Log;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.MediaControl;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class TVConnected {
 
@@ -34,7 +36,7 @@ public class TVConnected {
             connectableDevice = null;
         }
         // Posted even when no device was held, so listeners see a disconnect on every call.
-        k5.a_2.b().d(new Event("disconnect"));
+        EventBus.getDefault().post(new Event("disconnect"));
     }
 
     public ConnectableDevice getConnectableDevice() {

@@ -19,7 +19,7 @@ import app.settings.DeviceSettingsStore
 import app.sony.CommandSender
 import app.ui.input.GestureTouchListener
 import app.util.AppUtils
-import app.util.DeviceCapabilities
+import app.device.DeviceCapabilities
 import app.remote.ui.FunctionObserver
 import app.util.ToastUtils
 import app.util.ViewUtils2

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 
 import app.remote.data.DeviceSettingsStore
-import app.remote.device.DeviceCapabilities
+import app.device.DeviceCapabilities
 import app.remote.util.AppUtils
 import com.quanera.remote.tv.smart.R
 import com.quanera.remote.tv.smart.ui.search.SearchDeviceActivity
@@ -42,7 +42,7 @@ class RemoteKeyClickListener(
                             owner.sendRokuKey(KeypressKeyValues.SELECT)
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             owner.sendSonyCode("AAAAAQAAAAEAAABlAw==")
-                        } else if (DeviceCapabilities.isShellCapable(TVConnected.getInstance().connectableDevice)) {
+                        } else if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                             owner.sendShellCommand("input keyevent 23")
                         } else {
                             owner.sendEnter()
@@ -61,7 +61,7 @@ class RemoteKeyClickListener(
                             owner.sendRokuKey(KeypressKeyValues.SELECT)
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             owner.sendSonyCode("AAAAAQAAAAEAAABlAw==")
-                        } else if (DeviceCapabilities.isShellCapable(TVConnected.getInstance().connectableDevice)) {
+                        } else if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                             // Shell-capable devices get the toast here instead of a key command.
                             // The duration 0 is Toast.LENGTH_SHORT.
                             Toast.makeText(owner.hostContext, R.string.all_versions_of_android, 0).show()
@@ -111,7 +111,7 @@ class RemoteKeyClickListener(
                                     0
                                 )
                             }
-                        } else if (DeviceCapabilities.isLauncherCapable(TVConnected.getInstance().connectableDevice)) {
+                        } else if (DeviceCapabilities.isLauncherSupported(TVConnected.getInstance().connectableDevice)) {
                             // If getCapability returns null, the cast to Launcher throws. The
                             // catch below then turns that into the toast instead of a crash.
                             try {
@@ -152,7 +152,7 @@ class RemoteKeyClickListener(
                         } else {
                             // For volume down, any device other than Samsung, Roku or Sony uses
                             // adjustVolume(false), whatever this check returns.
-                            DeviceCapabilities.isShellCapable(TVConnected.getInstance().connectableDevice)
+                            DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)
                             owner.adjustVolume(false)
                         }
                     } else {
@@ -170,7 +170,7 @@ class RemoteKeyClickListener(
                         } else {
                             // As with volume, every device other than Samsung, Roku or Sony mutes
                             // through owner.mute().
-                            DeviceCapabilities.isShellCapable(TVConnected.getInstance().connectableDevice)
+                            DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)
                             owner.mute()
                         }
                     } else {
@@ -186,7 +186,7 @@ class RemoteKeyClickListener(
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             owner.sendSonyCode("AAAAAQAAAAEAAAARAw==")
                         } else {
-                            DeviceCapabilities.isShellCapable(TVConnected.getInstance().connectableDevice)
+                            DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)
                             owner.channelDown2()
                         }
                     } else {
@@ -202,7 +202,7 @@ class RemoteKeyClickListener(
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             owner.sendSonyCode("AAAAAgAAAMQAAABNAw==")
                         } else {
-                            DeviceCapabilities.isShellCapable(TVConnected.getInstance().connectableDevice)
+                            DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)
                             owner.openGuide()
                         }
                     } else {
@@ -220,7 +220,7 @@ class RemoteKeyClickListener(
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             owner.sendSonyCode("AAAAAgAAAJcAAAA2Aw==")
                         } else {
-                            DeviceCapabilities.isShellCapable(TVConnected.getInstance().connectableDevice)
+                            DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)
                             owner.openSettings()
                         }
                     } else {
@@ -235,7 +235,7 @@ class RemoteKeyClickListener(
                             owner.sendRokuKey(KeypressKeyValues.UP)
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             owner.sendSonyCode("AAAAAQAAAAEAAAB0Aw==")
-                        } else if (DeviceCapabilities.isShellCapable(TVConnected.getInstance().connectableDevice)) {
+                        } else if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                             // Shell-capable devices receive the key as an "input keyevent" shell
                             // command rather than a key code.
                             owner.sendShellCommand("input keyevent 19")
@@ -258,7 +258,7 @@ class RemoteKeyClickListener(
                         } else {
                             // Shell-capable devices also get the toast for this number key. Only
                             // the remaining devices send NUM_7 through sendKeyCode2.
-                            if (DeviceCapabilities.isShellCapable(TVConnected.getInstance().connectableDevice)) {
+                            if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                                 Toast.makeText(owner.hostContext, R.string.all_versions_of_android, 0).show()
                             } else {
                                 owner.sendKeyCode2(KeyControl.mNumKeyCode.NUM_7)
@@ -280,7 +280,7 @@ class RemoteKeyClickListener(
                         } else {
                             // Same split as the other number key: shell-capable devices get the
                             // toast, and the rest send NUM_2.
-                            if (DeviceCapabilities.isShellCapable(TVConnected.getInstance().connectableDevice)) {
+                            if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                                 Toast.makeText(owner.hostContext, R.string.all_versions_of_android, 0).show()
                             } else {
                                 owner.sendKeyCode2(KeyControl.mNumKeyCode.NUM_2)
@@ -300,7 +300,7 @@ class RemoteKeyClickListener(
                             owner.sendRokuKey(KeypressKeyValues.RIGHT)
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             owner.sendSonyCode("AAAAAQAAAAEAAAAzAw==")
-                        } else if (DeviceCapabilities.isShellCapable(TVConnected.getInstance().connectableDevice)) {
+                        } else if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                             owner.sendShellCommand("input keyevent 22")
                         } else {
                             owner.sendRight()

@@ -6,7 +6,7 @@ import app.app.AppUtils
 import app.data.DeviceEntry
 import app.data.DeviceSettingsStore
 import app.remote.task.AppLaunchTask
-import app.util.DeviceCapabilities
+import app.device.DeviceCapabilities
 import com.quanera.remote.tv.smart.R
 import com.quanera.remote.tv.smart.ui.search.SearchDeviceActivity
 import com.connectsdk.TVConnected
@@ -192,7 +192,7 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                 }
             }
 
-            // The brand checks run in a fixed order: isSamsung, isRoku, isSony, isShellDevice,
+            // The brand checks run in a fixed order: isSamsung, isRoku, isSony, isFireTv,
             // then the fragment's generic method. A device matching more than one check gets the
             // first match. Cases 3 to 9 and the else branch keep the same order.
             2 -> {
@@ -207,7 +207,7 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                             // action only. Keep it paired with the key it replaces if the actions
                             // are reordered.
                             fragment.sendSonyCode("AAAAAgAAAJcAAAA8Aw==")
-                        } else if (DeviceCapabilities.isShellDevice(TVConnected.getInstance().connectableDevice)) {
+                        } else if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                             // The number after "input keyevent" is an Android key event code. It
                             // must stay matched to this case's action.
                             fragment.sendShellCommand("input keyevent 89")
@@ -231,7 +231,7 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                             fragment.sendRokuKey(KeypressKeyValues.HOME)
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             fragment.sendSonyCode("AAAAAQAAAAEAAABgAw==")
-                        } else if (DeviceCapabilities.isShellDevice(TVConnected.getInstance().connectableDevice)) {
+                        } else if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                             fragment.sendShellCommand("input keyevent 3")
                         } else {
                             fragment.goHome()
@@ -253,7 +253,7 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                             fragment.sendRokuKey(KeypressKeyValues.PLAY)
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             fragment.sendSonyCode("AAAAAgAAAJcAAAAaAw==")
-                        } else if (DeviceCapabilities.isShellDevice(TVConnected.getInstance().connectableDevice)) {
+                        } else if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                             fragment.sendShellCommand("input keyevent 85")
                         } else {
                             fragment.togglePlayPause()
@@ -274,7 +274,7 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                             fragment.sendSamsungKey("KEYCODE_0")
                         } else if (DeviceCapabilities.isRoku(TVConnected.getInstance().connectableDevice)) {
                             // isRoku devices get no number key and see the not-supported toast
-                            // instead. The isShellDevice branch below does the same.
+                            // instead. The isFireTv branch below does the same.
                             Toast.makeText(
                                 fragment.requireContext(),
                                 R.string.not_supported_feature,
@@ -282,7 +282,7 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                             ).show()
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             fragment.sendSonyCode("AAAAAQAAAAEAAAAJAw==")
-                        } else if (DeviceCapabilities.isShellDevice(TVConnected.getInstance().connectableDevice)) {
+                        } else if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                             Toast.makeText(
                                 fragment.requireContext(),
                                 R.string.not_supported_feature,
@@ -314,7 +314,7 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                             ).show()
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             fragment.sendSonyCode("AAAAAQAAAAEAAAACAw==")
-                        } else if (DeviceCapabilities.isShellDevice(TVConnected.getInstance().connectableDevice)) {
+                        } else if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                             Toast.makeText(
                                 fragment.requireContext(),
                                 R.string.not_supported_feature,
@@ -344,7 +344,7 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                             ).show()
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             fragment.sendSonyCode("AAAAAQAAAAEAAAAEAw==")
-                        } else if (DeviceCapabilities.isShellDevice(TVConnected.getInstance().connectableDevice)) {
+                        } else if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                             Toast.makeText(
                                 fragment.requireContext(),
                                 R.string.not_supported_feature,
@@ -374,7 +374,7 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                             ).show()
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             fragment.sendSonyCode("AAAAAQAAAAEAAAAHAw==")
-                        } else if (DeviceCapabilities.isShellDevice(TVConnected.getInstance().connectableDevice)) {
+                        } else if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                             Toast.makeText(
                                 fragment.requireContext(),
                                 R.string.not_supported_feature,
@@ -400,7 +400,7 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                             fragment.sendRokuKey(KeypressKeyValues.BACK)
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             fragment.sendSonyCode("AAAAAgAAAJcAAAAjAw==")
-                        } else if (DeviceCapabilities.isShellDevice(TVConnected.getInstance().connectableDevice)) {
+                        } else if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                             fragment.sendShellCommand("input keyevent 4")
                         } else {
                             // The back action falls back to sendExitLgKey rather than a generic
@@ -426,7 +426,7 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                             fragment.sendRokuKey(KeypressKeyValues.DOWN)
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             fragment.sendSonyCode("AAAAAQAAAAEAAAB1Aw==")
-                        } else if (DeviceCapabilities.isShellDevice(TVConnected.getInstance().connectableDevice)) {
+                        } else if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                             fragment.sendShellCommand("input keyevent 20")
                         } else {
                             fragment.keyDown()

@@ -3,11 +3,11 @@ package app.remote.ui
 import android.view.View
 import android.widget.Toast
 
-import app.device.isRoku
-import app.device.isSamsung
-import app.device.isShellDevice
-import app.device.isSony
-import app.device.supportsLauncher
+import app.device.DeviceCapabilities.isRoku
+import app.device.DeviceCapabilities.isSamsung
+import app.device.DeviceCapabilities.isFireTv
+import app.device.DeviceCapabilities.isSony
+import app.device.DeviceCapabilities.isLauncherSupported
 import app.samsung.DeviceSettingsStore
 import app.sony.CommandSender
 import app.util.AppUtils
@@ -32,7 +32,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
      */
     override fun onClick(view: View) {
         // In every branch the device checks run in the same order, isSamsung, isRoku, isSony, then
-        // isShellDevice, so a device matching more than one is handled by the earliest. The outer
+        // isFireTv, so a device matching more than one is handled by the earliest. The outer
         // try/catch of each branch only logs, so a failed send never propagates out of onClick.
         when (keyIndex) {
             0 -> {
@@ -128,7 +128,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                                     Toast.LENGTH_SHORT
                                 ).show()
                             }
-                        } else if (supportsLauncher(TVConnected.getInstance().connectableDevice)) {
+                        } else if (isLauncherSupported(TVConnected.getInstance().connectableDevice)) {
                             try {
                                 val l =
                                     TVConnected.getInstance().connectableDevice.getCapability(
@@ -170,7 +170,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                             remote.sendRokuKey(KeypressKeyValues.VOLUME_UP)
                         } else if (isSony(TVConnected.getInstance().connectableDevice)) {
                             remote.sendSonyCode("AAAAAQAAAAEAAAASAw==")
-                        } else if (!isShellDevice(TVConnected.getInstance().connectableDevice)) {
+                        } else if (!isFireTv(TVConnected.getInstance().connectableDevice)) {
                             // Volume up has no shell-specific command. Both the shell and the
                             // default device call adjustVolume(true).
                             remote.adjustVolume(true)
@@ -195,7 +195,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                             remote.sendRokuKey(KeypressKeyValues.FWD)
                         } else if (isSony(TVConnected.getInstance().connectableDevice)) {
                             remote.sendSonyCode("AAAAAgAAAJcAAAA9Aw==")
-                        } else if (isShellDevice(TVConnected.getInstance().connectableDevice)) {
+                        } else if (isFireTv(TVConnected.getInstance().connectableDevice)) {
                             // Shell devices receive keys as an "input keyevent" command string
                             // with a numeric key code, not through the per-device senders.
                             remote.sendShellCommand("input keyevent 90")
@@ -224,7 +224,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                                 Toast.LENGTH_SHORT).show()
                         } else if (isSony(TVConnected.getInstance().connectableDevice)) {
                             remote.sendSonyCode("AAAAAgAAABoAAABYAw==")
-                        } else if (isShellDevice(TVConnected.getInstance().connectableDevice)) {
+                        } else if (isFireTv(TVConnected.getInstance().connectableDevice)) {
                             Toast.makeText(remote.requireContext(),
                                 R.string.not_supported_this_feature,
                                 Toast.LENGTH_SHORT).show()
@@ -249,7 +249,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                             remote.sendRokuKey(KeypressKeyValues.CHANNELUP)
                         } else if (isSony(TVConnected.getInstance().connectableDevice)) {
                             remote.sendSonyCode("AAAAAQAAAAEAAAAQAw==")
-                        } else if (!isShellDevice(TVConnected.getInstance().connectableDevice)) {
+                        } else if (!isFireTv(TVConnected.getInstance().connectableDevice)) {
                             // Channel up has no shell-specific command. Both the shell and the
                             // default device call channelUp2.
                             remote.channelUp2()
@@ -279,7 +279,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                                 Toast.LENGTH_SHORT).show()
                         } else if (isSony(TVConnected.getInstance().connectableDevice)) {
                             remote.sendSonyCode("AAAAAQAAAAEAAAAAAw==")
-                        } else if (!isShellDevice(TVConnected.getInstance().connectableDevice)) {
+                        } else if (!isFireTv(TVConnected.getInstance().connectableDevice)) {
                             remote.sendKeyCode2(KeyControl.mNumKeyCode.NUM_1)
                         } else {
                             Toast.makeText(remote.requireContext(),
@@ -306,7 +306,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                                 Toast.LENGTH_SHORT).show()
                         } else if (isSony(TVConnected.getInstance().connectableDevice)) {
                             remote.sendSonyCode("AAAAAQAAAAEAAAADAw==")
-                        } else if (!isShellDevice(TVConnected.getInstance().connectableDevice)) {
+                        } else if (!isFireTv(TVConnected.getInstance().connectableDevice)) {
                             remote.sendKeyCode2(KeyControl.mNumKeyCode.NUM_4)
                         } else {
                             Toast.makeText(remote.requireContext(),
@@ -333,7 +333,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                                 Toast.LENGTH_SHORT).show()
                         } else if (isSony(TVConnected.getInstance().connectableDevice)) {
                             remote.sendSonyCode("AAAAAQAAAAEAAAAFAw==")
-                        } else if (!isShellDevice(TVConnected.getInstance().connectableDevice)) {
+                        } else if (!isFireTv(TVConnected.getInstance().connectableDevice)) {
                             remote.sendKeyCode2(KeyControl.mNumKeyCode.NUM_6)
                         } else {
                             Toast.makeText(remote.requireContext(),
@@ -360,7 +360,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                                 Toast.LENGTH_SHORT).show()
                         } else if (isSony(TVConnected.getInstance().connectableDevice)) {
                             remote.sendSonyCode("AAAAAQAAAAEAAAAIAw==")
-                        } else if (!isShellDevice(TVConnected.getInstance().connectableDevice)) {
+                        } else if (!isFireTv(TVConnected.getInstance().connectableDevice)) {
                             remote.sendKeyCode2(KeyControl.mNumKeyCode.NUM_9)
                         } else {
                             Toast.makeText(remote.requireContext(),
@@ -385,7 +385,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                             remote.sendRokuKey(KeypressKeyValues.BACK)
                         } else if (isSony(TVConnected.getInstance().connectableDevice)) {
                             remote.sendSonyCode("AAAAAgAAAJcAAAAjAw==")
-                        } else if (!isShellDevice(TVConnected.getInstance().connectableDevice)) {
+                        } else if (!isFireTv(TVConnected.getInstance().connectableDevice)) {
                             // A connected device that matches none of the four checks gets back
                             // through sendExitLg. Shell devices get the keyevent command instead.
                             remote.sendExitLg()
@@ -412,7 +412,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                             remote.sendRokuKey(KeypressKeyValues.LEFT)
                         } else if (isSony(TVConnected.getInstance().connectableDevice)) {
                             remote.sendSonyCode("AAAAAQAAAAEAAAA0Aw==")
-                        } else if (!isShellDevice(TVConnected.getInstance().connectableDevice)) {
+                        } else if (!isFireTv(TVConnected.getInstance().connectableDevice)) {
                             remote.sendLeft()
                         } else {
                             remote.sendShellCommand("input keyevent 21")
