@@ -1,7 +1,7 @@
 package app.device;
 
-import app.logging.Logger;
-import app.util.AppUtils;
+import android.text.TextUtils;
+import android.util.Log;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -27,7 +27,7 @@ public final class DeviceUtil
             NetworkInterface netInterface = en.nextElement();
             String netInterfaceName = netInterface.getName();
 
-            if (AppUtils.isNullOrEmpty(netInterfaceName))
+            if (TextUtils.isEmpty(netInterfaceName))
             {
                continue;
             }
@@ -47,7 +47,7 @@ public final class DeviceUtil
                else if (inetAddress instanceof Inet4Address)
                {
                   ipAddress = inetAddress.getHostAddress();
-                  Logger.debug("DeviceUtil", "ip address=" + ipAddress, null);
+                  Log.d("DeviceUtil", "ip address=" + ipAddress);
 
                   return ipAddress;
                }
@@ -56,7 +56,7 @@ public final class DeviceUtil
       }
       catch (SocketException | NullPointerException ex)
       {
-         Logger.error("DeviceUtil", "getLocalIPAddress() failed", ex);
+         Log.e("DeviceUtil", "getLocalIPAddress() failed", ex);
       }
 
       return ipAddress;

@@ -4,6 +4,11 @@ import app.binding.PairingAlertBinding;
 import app.base.BindingDialog;
 import app.util.ViewUtils2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
@@ -18,7 +23,7 @@ public final class PairingAlertDialog extends BindingDialog<PairingAlertBinding>
     /**
      * Must be set before OK is tapped; a null callback throws on click.
      */
-    public E4.a_2<u4.f_2> onOk;
+    public Function0<Unit> onOk;
 
     public PairingAlertDialog(Activity activity, boolean cancelable) {
         super(activity, cancelable);
@@ -38,23 +43,23 @@ public final class PairingAlertDialog extends BindingDialog<PairingAlertBinding>
     public final void setupListeners() {
         // Cancel dismisses the dialog on its own.
         AppCompatButton btnCancel = getBinding().btnCancel;
-        F4.i_2.e("btnCancel", btnCancel);
-        ViewUtils2.setClickListener(btnCancel, new E4.l_2<View, u4.f_2>() {
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
+        ViewUtils2.setClickListener(btnCancel, new Function1<View, Unit>() {
             @Override
-            public u4.f_2 f(View it) {
+            public Unit invoke(View it) {
                 dismiss();
-                return u4.f_2.a;
+                return Unit.INSTANCE;
             }
         });
 
         AppCompatButton btnOk = getBinding().btnOk;
-        F4.i_2.e("btnOk", btnOk);
-        ViewUtils2.setClickListener(btnOk, new E4.l_2<View, u4.f_2>() {
+        Intrinsics.checkNotNullExpressionValue(btnOk, "btnOk");
+        ViewUtils2.setClickListener(btnOk, new Function1<View, Unit>() {
             @Override
-            public u4.f_2 f(View it) {
+            public Unit invoke(View it) {
                 // OK does not dismiss; closing after confirmation is left to onOk.
-                onOk.i();
-                return u4.f_2.a;
+                onOk.invoke();
+                return Unit.INSTANCE;
             }
         });
     }

@@ -6,19 +6,28 @@ import app.ui.input.PlainTextTransformation;
 import app.util.ViewUtils2;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.quanera.remote.tv.smart.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Pairing code dialog
 public final class PairingCodeDialog extends BindingDialog<PinCodeBinding> {
 
     public static final int DEFAULT_VALUE = 0;
-    public E4.l_2<? super String, u4.f_2> onPinEntered;
+    public Function1<? super String, Unit> onPinEntered;
 
     // Constructor
     public PairingCodeDialog(Activity activity, boolean cancelable) {
@@ -39,24 +48,24 @@ public final class PairingCodeDialog extends BindingDialog<PinCodeBinding> {
     @Override
     public final void setupListeners() {
         TextView tvCancel = getBinding().tvCancel;
-        F4.i_2.e("tvCancel", tvCancel);
-        ViewUtils2.setClickListener(tvCancel, new E4.l_2<View, u4.f_2>() {
+        Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
+        ViewUtils2.setClickListener(tvCancel, new Function1<View, Unit>() {
             @Override
-            public u4.f_2 f(View view) {
+            public Unit invoke(View view) {
                 dismiss();
-                return u4.f_2.a;
+                return Unit.INSTANCE;
             }
         });
 
         TextView tvOk = getBinding().tvOk;
-        F4.i_2.e("tvOk", tvOk);
-        ViewUtils2.setClickListener(tvOk, new E4.l_2<View, u4.f_2>() {
+        Intrinsics.checkNotNullExpressionValue(tvOk, "tvOk");
+        ViewUtils2.setClickListener(tvOk, new Function1<View, Unit>() {
             @Override
-            public u4.f_2 f(View view) {
+            public Unit invoke(View view) {
                 // Needs onPinEntered assigned beforehand; a null callback throws. The code is
                 // passed on even when empty.
-                onPinEntered.f(M4.l_2.u1(getBinding().edtPinCodeInput.getText().toString()).toString());
-                return u4.f_2.a;
+                onPinEntered.invoke(StringsKt.trim(getBinding().edtPinCodeInput.getText().toString()).toString());
+                return Unit.INSTANCE;
             }
         });
 
@@ -70,26 +79,30 @@ public final class PairingCodeDialog extends BindingDialog<PinCodeBinding> {
         getBinding().edtPinCodeInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                F4.i_2.f("editable", editable);
+                Intrinsics.checkNotNullParameter(editable, "editable");
             }
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-                F4.i_2.f("charSequence", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                F4.i_2.f("charSequence", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 // Reflects the field's current length: grey when empty, blue otherwise, with OK
                 // still clickable either way.
-                getBinding().tvOk.setTextColor(x.a_2.b(getContext(), getBinding().edtPinCodeInput.getText().toString().length() == 0 ? R.color.Aluminum : R.color.twilight_blue));
+                getBinding().tvOk.setTextColor(ContextCompat.getColor(getContext(), getBinding().edtPinCodeInput.getText().toString().length() == 0 ? R.color.Aluminum : R.color.twilight_blue));
             }
         });
 
         View edtPinCodeInput = getBinding().edtPinCodeInput;
-        F4.i_2.e("edtPinCodeInput", edtPinCodeInput);
+        Intrinsics.checkNotNullExpressionValue(edtPinCodeInput, "edtPinCodeInput");
         // Posted so it waits until the current message ends and the field is attached.
-        edtPinCodeInput.post(new androidx.activity.g_2(12, edtPinCodeInput));
+        edtPinCodeInput.post(() -> {
+            edtPinCodeInput.requestFocus();
+            ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .showSoftInput(edtPinCodeInput, InputMethodManager.SHOW_IMPLICIT);
+        });
     }
 }

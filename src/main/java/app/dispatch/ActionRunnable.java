@@ -35,7 +35,7 @@ public final class ActionRunnable implements Runnable {
                 PermissionFlags.granted.setValue(Boolean.TRUE);
                 // The flag is set before onBackPressed, so it is already true while the activity
                 // closes.
-                searchDeviceActivity.deviceConnected = true;
+                searchDeviceActivity.setReadyNotified(true);
                 searchDeviceActivity.onBackPressed();
                 return;
             }

@@ -10,11 +10,17 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Thumbnail click on a group row. It hands that row's thumbnail and progress views to onIconClick.
  * binding must be a ThumbnailBindingBase.
  */
-public final class ConnectIconClick extends F4.j_2 implements E4.l_2 {
+public final class ConnectIconClick extends Lambda implements Function1 {
     public final DeviceGroupAdapter adapter;
     public final ViewDataBinding binding;
 
@@ -25,18 +31,18 @@ public final class ConnectIconClick extends F4.j_2 implements E4.l_2 {
     }
 
     @Override
-    public final Object f(final Object o) {
+    public final Object invoke(final Object o) {
         View view = (View) o;
 
         // While getConnectableDevice() is null, the click does nothing.
         if (TVConnected.getInstance().getConnectableDevice() != null) {
-            E4.p_2<? super ImageView, ? super ProgressBar, u4.f_2> onIconClick = this.adapter.onIconClick;
+            Function2<? super ImageView, ? super ProgressBar, Unit> onIconClick = this.adapter.onIconClick;
             ImageView imgConnect = ((ThumbnailBindingBase) this.binding).thumbView;
-            F4.i_2.e("imgConnect", imgConnect);
+            Intrinsics.checkNotNullExpressionValue(imgConnect, "imgConnect");
             ProgressBar progressConnect = ((ThumbnailBindingBase) this.binding).loadingBar;
-            F4.i_2.e("progressConnect", progressConnect);
-            onIconClick.d(imgConnect, progressConnect);
+            Intrinsics.checkNotNullExpressionValue(progressConnect, "progressConnect");
+            onIconClick.invoke(imgConnect, progressConnect);
         }
-        return u4.f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.media;
 import app.base.BindingAdapter;
 import app.binding.ThumbnailBindingBase;
 import app.device.DeviceGroup;
-import app.view.ViewUtils2;
+import app.util.ViewUtils2;
 
 import android.annotation.SuppressLint;
 import android.view.View;
@@ -18,13 +18,18 @@ import com.connectsdk.device.ConnectableDevice;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds DeviceGroup rows: the title is the group name and the subtitle lists each device's
  * connected service names.
  */
 public final class DeviceGroupAdapter extends BindingAdapter {
-    public E4.q_2<? super ConnectableDevice, ? super ImageView, ? super ProgressBar, u4.f_2> onConnectClick;
-    public E4.p_2<? super ImageView, ? super ProgressBar, u4.f_2> onIconClick;
+    public Function3<? super ConnectableDevice, ? super ImageView, ? super ProgressBar, Unit> onConnectClick;
+    public Function2<? super ImageView, ? super ProgressBar, Unit> onIconClick;
 
     @Override
     public int getLayoutId() {
@@ -35,8 +40,8 @@ public final class DeviceGroupAdapter extends BindingAdapter {
     public void bind(ViewDataBinding viewDataBinding, Object o, int position) {
         DeviceGroup item = (DeviceGroup) o;
 
-        F4.i_2.f("binding", viewDataBinding);
-        F4.i_2.f("item", item);
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         if (viewDataBinding instanceof ThumbnailBindingBase) {
             StringBuilder middleWareName = new StringBuilder();
@@ -54,14 +59,14 @@ public final class DeviceGroupAdapter extends BindingAdapter {
             itemBinding.titleText.setText(item.name);
             itemBinding.subtitleText.setText(middleWareName.toString());
 
-            View root = itemBinding.g;
-            F4.i_2.e("getRoot(...)", root);
+            View root = itemBinding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // The row and its thumbnail get separate handlers. The row runs DeviceGroupClick over
             // the group's devices, and the thumbnail runs ConnectIconClick.
             ViewUtils2.setOnClick(root, new DeviceGroupClick(listDevices, this, viewDataBinding));
 
             ImageView imageView = itemBinding.thumbView;
-            F4.i_2.e("imgConnect", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "imgConnect");
             ViewUtils2.setOnClick(imageView, new ConnectIconClick(this, viewDataBinding));
         }
     }
@@ -74,6 +79,6 @@ public final class DeviceGroupAdapter extends BindingAdapter {
     public final void setItems(List<DeviceGroup> list) {
         this.items.clear();
         this.items.addAll(list);
-        this.f();
+        this.notifyDataSetChanged();
     }
 }

@@ -8,6 +8,13 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 import com.connectsdk.device.ConnectableDevice;
 
 import java.util.ArrayList;
@@ -17,7 +24,7 @@ import java.util.ArrayList;
  * views of this row. binding must be a ThumbnailBindingBase, which the adapter checks before
  * creating this.
  */
-public final class DeviceGroupClick extends F4.j_2 implements E4.l_2 {
+public final class DeviceGroupClick extends Lambda implements Function1 {
     public final ArrayList<ConnectableDevice> devices;
     public final DeviceGroupAdapter adapter;
     public final ViewDataBinding binding;
@@ -30,10 +37,10 @@ public final class DeviceGroupClick extends F4.j_2 implements E4.l_2 {
     }
 
     @Override
-    public final Object f(final Object o) {
+    public final Object invoke(final Object o) {
         View view = (View) o;
 
-        E4.q_2<? super ConnectableDevice, ? super ImageView, ? super ProgressBar, u4.f_2> onConnectClick;
+        Function3<? super ConnectableDevice, ? super ImageView, ? super ProgressBar, Unit> onConnectClick;
         // A one-device group skips straight to connecting that device. An empty group runs the
         // loop, makes no call and returns, so get(0) below is never reached with an empty list.
         if (this.devices.size() != 1) {
@@ -50,15 +57,15 @@ public final class DeviceGroupClick extends F4.j_2 implements E4.l_2 {
                 // Devices whose service names are null get no call here, but can still be the last
                 // device picked up below.
                 if (device.getConnectedServiceNames() != null) {
-                    if (!M4.h_2.Y0(device.getConnectedServiceNames(), "webOS TV", true) && !M4.h_2.Y0(device.getConnectedServiceNames(), "FireTV", true) && !M4.h_2.Y0(device.getConnectedServiceNames(), "Roku", true)) {
+                    if (!StringsKt.equals(device.getConnectedServiceNames(), "webOS TV", true) && !StringsKt.equals(device.getConnectedServiceNames(), "FireTV", true) && !StringsKt.equals(device.getConnectedServiceNames(), "Roku", true)) {
                         hasOtherService = true;
                     } else {
                         onConnectClick = this.adapter.onConnectClick;
                         ImageView imgConnect = ((ThumbnailBindingBase) this.binding).thumbView;
-                        F4.i_2.e("imgConnect", imgConnect);
+                        Intrinsics.checkNotNullExpressionValue(imgConnect, "imgConnect");
                         ProgressBar progressConnect = ((ThumbnailBindingBase) this.binding).loadingBar;
-                        F4.i_2.e("progressConnect", progressConnect);
-                        onConnectClick.a(device, imgConnect, progressConnect);
+                        Intrinsics.checkNotNullExpressionValue(progressConnect, "progressConnect");
+                        onConnectClick.invoke(device, imgConnect, progressConnect);
                     }
                 }
                 i++;
@@ -68,24 +75,24 @@ public final class DeviceGroupClick extends F4.j_2 implements E4.l_2 {
             if (device != null) {
                 onConnectClick = this.adapter.onConnectClick;
                 ImageView imgConnect = ((ThumbnailBindingBase) this.binding).thumbView;
-                F4.i_2.e("imgConnect", imgConnect);
+                Intrinsics.checkNotNullExpressionValue(imgConnect, "imgConnect");
                 ProgressBar progressConnect = ((ThumbnailBindingBase) this.binding).loadingBar;
-                F4.i_2.e("progressConnect", progressConnect);
-                onConnectClick.a(device, imgConnect, progressConnect);
+                Intrinsics.checkNotNullExpressionValue(progressConnect, "progressConnect");
+                onConnectClick.invoke(device, imgConnect, progressConnect);
             }
             if (!hasOtherService) {
-                return u4.f_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Reached for a one-device group, or when at least one device had some other service.
         onConnectClick = this.adapter.onConnectClick;
         ConnectableDevice value = this.devices.get(0);
-        F4.i_2.e("get(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         ImageView thumbView = ((ThumbnailBindingBase) this.binding).thumbView;
-        F4.i_2.e("imgConnect", thumbView);
+        Intrinsics.checkNotNullExpressionValue(thumbView, "imgConnect");
         ProgressBar loadingBar = ((ThumbnailBindingBase) this.binding).loadingBar;
-        F4.i_2.e("progressConnect", loadingBar);
-        onConnectClick.a(value, thumbView, loadingBar);
-        return u4.f_2.a;
+        Intrinsics.checkNotNullExpressionValue(loadingBar, "progressConnect");
+        onConnectClick.invoke(value, thumbView, loadingBar);
+        return Unit.INSTANCE;
     }
 }

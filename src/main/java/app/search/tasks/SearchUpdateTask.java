@@ -1,6 +1,6 @@
 package app.search.tasks;
 
-import app.adapter.DeviceAdapter;
+import app.media.DeviceGroupAdapter;
 
 import app.databinding.ActivitySearchDeviceBinding;
 
@@ -57,10 +57,10 @@ public final class SearchUpdateTask implements Runnable {
                     RecyclerView list2 = ((ActivitySearchDeviceBinding) activity.getBinding()).rclDevices;
                     ViewUtils2.hide(list2);
                 }
-                DeviceAdapter deviceAdapter = activity.adapter;
+                DeviceGroupAdapter deviceAdapter = activity.getDeviceGroupAdapter();
                 // Without an adapter, only the views and the devices field change.
                 if (deviceAdapter != null) {
-                    deviceAdapter.setDevices(SearchDeviceActivity.buildDeviceList(arrayList));
+                    deviceAdapter.setItems(SearchDeviceActivity.groupDevices(arrayList));
                     return;
                 }
                 return;
@@ -82,9 +82,9 @@ public final class SearchUpdateTask implements Runnable {
                     RecyclerView list4 = ((ActivitySearchDeviceBinding) activity.getBinding()).rclDevices;
                     ViewUtils2.hide(list4);
                 }
-                DeviceAdapter deviceAdapter2 = activity.adapter;
+                DeviceGroupAdapter deviceAdapter2 = activity.getDeviceGroupAdapter();
                 if (deviceAdapter2 != null) {
-                    deviceAdapter2.setDevices(SearchDeviceActivity.buildDeviceList(arrayList2));
+                    deviceAdapter2.setItems(SearchDeviceActivity.groupDevices(arrayList2));
                     return;
                 }
                 return;

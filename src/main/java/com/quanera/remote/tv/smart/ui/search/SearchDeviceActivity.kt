@@ -52,8 +52,10 @@ class SearchDeviceActivity : BindingActivity<SearchBinding>(), DiscoveryManagerL
     var deviceGroupAdapter: DeviceGroupAdapter? = null
     var readyNotified = false
 
+    @JvmField
     val devices = ArrayList<ConnectableDevice>()
 
+    @JvmField
     val deviceListener = object : ConnectableDeviceListener {
         override fun onDeviceReady(device: ConnectableDevice) {
             // Only the first ready device in this activity's lifetime is dispatched; later ready
@@ -68,8 +70,8 @@ class SearchDeviceActivity : BindingActivity<SearchBinding>(), DiscoveryManagerL
 
         override fun onPairingRequired(device: ConnectableDevice, service: DeviceService, pairingType: DeviceService.PairingType) {
             try {
-                // A PIN dialog is used only for PIN_CODE pairing. Both dialogs stay null until
-                // setupConnection runs, so earlier pairing requests show nothing.
+                // A PIN dialog is used only for PIN_CODE pairing. handleConnected builds both
+                // dialogs before it connects.
                 if (pairingCodeDialog != null && pairingType == DeviceService.PairingType.PIN_CODE) {
                     pairingCodeDialog?.apply { show() }
                 } else {
@@ -86,9 +88,11 @@ class SearchDeviceActivity : BindingActivity<SearchBinding>(), DiscoveryManagerL
     }
 
     companion object {
+        const val TAG = "SearchActivity"
         var fireTvIp: String = ""
 
         // Groups devices by name; LG entries served over DLNA are left out and DIAL entries only supply the Fire TV address.
+        @JvmStatic
         fun groupDevices(list: ArrayList<ConnectableDevice>): ArrayList<DeviceGroup> {
             val arrayList = ArrayList<DeviceGroup>()
             for (device in list) {
@@ -144,12 +148,19 @@ class SearchDeviceActivity : BindingActivity<SearchBinding>(), DiscoveryManagerL
          * Each call replaces both pairing dialogs, so a PIN is submitted only to the device passed
          * last.
          */
-        fun setupConnection(
+        @JvmStatic
+        fun handleConnected(
             connect: ImageView,
             progressCircular: ProgressBar,
             searchActivity: SearchDeviceActivity,
             connectableDevice: ConnectableDevice?
         ) {
+            searchActivity.pairingAlertDialog = PairingAlertDialog(searchActivity, true).also {
+                it.onOk = DisconnectAction(searchActivity)
+            }
+            searchActivity.pairingCodeDialog = PairingCodeDialog(searchActivity, true).also {
+                it.onPinEntered = PinSubmitAction(connectableDevice)
+            }
             searchActivity.runOnUiThread(
                 DeviceConnectTask(
                     connect,
@@ -158,16 +169,10 @@ class SearchDeviceActivity : BindingActivity<SearchBinding>(), DiscoveryManagerL
                     connectableDevice
                 )
             )
-            searchActivity.pairingAlertDialog = PairingAlertDialog(searchActivity, true).also {
-                it.onOk = DisconnectAction(searchActivity)
-            }
-            searchActivity.pairingCodeDialog = PairingCodeDialog(searchActivity, true).also {
-                it.onPinEntered = PinSubmitAction(connectableDevice)
-            }
         }
     }
 
-    override val layoutId = R.layout.activity_search_device
+    override fun getLayoutId() = R.layout.activity_search_device
 
     override fun setupViews() {
         SearchViewModel(this).observe(this, BooleanNoOpObserver())
@@ -191,7 +196,7 @@ class SearchDeviceActivity : BindingActivity<SearchBinding>(), DiscoveryManagerL
                         )
                     )
                 } else {
-                    setupConnection(connectView, progressView, this@SearchDeviceActivity, device)
+                    handleConnected(connectView, progressView, this@SearchDeviceActivity, device)
                 }
             }
             onIconClick = { connectView, progressView ->
