@@ -1,7 +1,7 @@
 package app.media2;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class PermissionFlags {
-    public static final r_2<Boolean> granted = new r_2<>(0);
+    public static final MutableLiveData<Boolean> granted = new MutableLiveData<>(false);
 }
