@@ -295,7 +295,7 @@ class SearchDeviceActivity : BindingActivity<ImageRecyclerBinding>(), DiscoveryM
                 this,
                 true,
                 onRated = {
-                    Toast.makeText(this, R.string.rated_message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, R.string.thanks_for_rating, Toast.LENGTH_SHORT).show()
                     finishWithAnimation()
                 },
                 onLater = { finishWithAnimation() }
