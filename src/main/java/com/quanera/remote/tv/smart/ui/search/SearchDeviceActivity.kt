@@ -298,7 +298,7 @@ class SearchDeviceActivity : BindingActivity<ImageRecyclerBinding>(), DiscoveryM
                     Toast.makeText(this, R.string.thanks_for_rating, Toast.LENGTH_SHORT).show()
                     finishWithAnimation()
                 },
-                onLater = { finishWithAnimation() }
+                onNotNow = { finishWithAnimation() }
             )
             ratingDialog.setOnDismissListener(SearchDismissListener(this))
             ratingDialog.show()
