@@ -1,0 +1,157 @@
+package com.quanera.remote.tv.smart.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.device.DeviceGroup;
+import app.dialog.DisconnectDialog;
+import app.dialog.PairingCodeDialog;
+import app.media2.PermissionFlags;
+
+import com.connectsdk.TVConnected;
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.discovery.DiscoveryManager;
+import com.quanera.remote.tv.smart.R;
+import com.quanera.remote.tv.smart.ui.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The stand-in TVs of these tests sit on this machine (connectsdk.tvs, see DiscoveryManager). */
+@RunWith(RobolectricTestRunner.class)
+public class SearchDeviceActivityTest {
+    private static final String LG = "LG TV|OLED55|webOS TV|127.0.0.1|pin=1234";
+    private static final String ROKU = "Roku Express|3930X|Roku|127.0.0.1";
+
+    @Before
+    public void setUp() {
+        DiscoveryManager.init(RuntimeEnvironment.getApplication());
+        TVConnected.getInstance().disconnect();
+        // Rated already: leaving the search screen goes straight back instead of asking for a rating.
+        RuntimeEnvironment.getApplication().getSharedPreferences("data", 0).edit().putBoolean("rated", true).commit();
+    }
+
+    private static SearchDeviceActivity openSearch(String tvs) {
+        System.setProperty("connectsdk.tvs", tvs);
+        SearchDeviceActivity search = Robolectric.buildActivity(SearchDeviceActivity.class).setup().get();
+        idle();
+        return search;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(SearchDeviceActivity search, int position) {
+        RecyclerView list = search.getBinding().rclDevices;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list.getChildAt(position);
+    }
+
+    @Test
+    public void discoveryListsTheTvsUnderTheirNames() {
+        SearchDeviceActivity search = openSearch(LG + ";" + ROKU);
+
+        assertEquals(View.GONE, search.getBinding().viewRadar.getVisibility());
+        assertEquals("LG TV", ((TextView) row(search, 0).findViewById(R.id.tvGroupName)).getText().toString());
+        assertEquals("Roku Express", ((TextView) row(search, 1).findViewById(R.id.tvGroupName)).getText().toString());
+    }
+
+    @Test
+    public void tappingATvConnectsItAndMainShowsConnected() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause();
+        SearchDeviceActivity search = openSearch(ROKU);
+
+        row(search, 0).performClick();
+        idle();
+
+        assertTrue(search.isFinishing());
+        assertTrue(TVConnected.getInstance().isConnected());
+        assertTrue(PermissionFlags.granted.getValue());
+        main.resume();
+        assertEquals(R.drawable.ic_connect,
+                shadowOf(main.get().getBinding().bottomBar.icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aPinTvConnectsOnlyWithTheRightPin() {
+        SearchDeviceActivity search = openSearch(LG);
+        row(search, 0).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PairingCodeDialog && dialog.isShowing());
+        PairingCodeDialog pin = (PairingCodeDialog) dialog;
+
+        pin.getBinding().edtPinCodeInput.setText("0000");
+        pin.getBinding().tvOk.performClick();
+        idle();
+        assertFalse(TVConnected.getInstance().isConnected());
+        assertFalse(search.isFinishing());
+
+        pin.getBinding().edtPinCodeInput.setText("1234");
+        pin.getBinding().tvOk.performClick();
+        idle();
+        assertTrue(TVConnected.getInstance().isConnected());
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void disconnectingFromARowLetsTheTvGo() {
+        row(openSearch(ROKU), 0).performClick();
+        idle();
+        ConnectableDevice tv = TVConnected.getInstance().getConnectableDevice();
+        SearchDeviceActivity search = openSearch(ROKU);
+
+        row(search, 0).findViewById(R.id.imgConnect).performClick();
+        ((DisconnectDialog) ShadowDialog.getLatestDialog()).getBinding().tvDisconnect.performClick();
+        idle();
+
+        assertFalse(tv.isConnected());
+        assertFalse(TVConnected.getInstance().isConnected());
+        assertFalse(PermissionFlags.granted.getValue());
+    }
+
+    @Test
+    public void groupingKeepsDialOutAndJoinsLgAndPrefixEntries() {
+        List<ConnectableDevice> entries = Arrays.asList(
+                new ConnectableDevice("LG TV|OLED55|DLNA|127.0.0.1"),
+                new ConnectableDevice("FireTV Stick|AFTMM|DIAL|127.0.0.1"),
+                new ConnectableDevice("LG TV|OLED55|webOS TV|127.0.0.1"),
+                new ConnectableDevice("Roku|3930X|Roku|127.0.0.1"),
+                new ConnectableDevice("Roku Express|3930X|DLNA|127.0.0.1"),
+                new ConnectableDevice("Sony Bravia|KD-55|DLNA|127.0.0.1"));
+        SearchDeviceActivity.Companion.setFireTvIp("");
+
+        ArrayList<DeviceGroup> groups = SearchDeviceActivity.groupDevices(new ArrayList<>(entries));
+
+        assertEquals("127.0.0.1", SearchDeviceActivity.Companion.getFireTvIp());
+        assertEquals(3, groups.size());
+        assertEquals("LG TV", groups.get(0).name);
+        assertEquals(Arrays.asList(entries.get(2)), groups.get(0).devices);
+        assertEquals("Roku", groups.get(1).name);
+        assertEquals(Arrays.asList(entries.get(3), entries.get(4)), groups.get(1).devices);
+        assertEquals("Sony Bravia", groups.get(2).name);
+    }
+}
