@@ -23,7 +23,7 @@ public final class PairingAlertDialog extends BindingDialog<PairingAlertBinding>
     /**
      * Must be set before OK is tapped; a null callback throws on click.
      */
-    public Function0<Unit> onOk;
+    public Function0 onOk;
 
     public PairingAlertDialog(Activity activity, boolean cancelable) {
         super(activity, cancelable);

@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
 public final class PairingCodeDialog extends BindingDialog<PinCodeBinding> {
 
     public static final int DEFAULT_VALUE = 0;
-    public Function1<? super String, Unit> onPinEntered;
+    public Function1 onPinEntered;
 
     // Constructor
     public PairingCodeDialog(Activity activity, boolean cancelable) {
