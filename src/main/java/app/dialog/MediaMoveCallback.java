@@ -23,9 +23,9 @@ public final class MediaMoveCallback implements SwipeListener {
     public final void onSwiped(int fromPosition, int toPosition) {
         MediaListAdapter adapter = owner.mediaAdapter;
         ArrayList<MediaModel> list = adapter.items;
-        list.get(fromPosition).selected = Boolean.FALSE;
-        list.get(toPosition).selected = Boolean.TRUE;
-        adapter.a.c(fromPosition, toPosition);
+        list.get(fromPosition).setSelected(false);
+        list.get(toPosition).setSelected(true);
+        adapter.notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
@@ -54,12 +54,12 @@ public final class MediaMoveCallback implements SwipeListener {
                 }
             }
         }
-        adapter.a.c(fromPosition, toPosition);
+        adapter.notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
     public void onDragEnded() {
         // Ending a drag hands off to the owner's onDismiss callback.
-        owner.onDismiss.i();
+        owner.onDismiss.invoke();
     }
 }

@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 public final class MediaLibrary {
-    public static final ArrayList listImages(MediaLibrary mediaLibrary, BindingActivity bindingActivity) {
+    public final ArrayList<MediaModel> listImages(BindingActivity bindingActivity) {
         ArrayList arrayList = new ArrayList();
         int sdkInt = Build.VERSION.SDK_INT;
         Uri contentUri = sdkInt >= 29 ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -43,7 +43,7 @@ public final class MediaLibrary {
                     String displayName = query.getString(nameColumn);
                     double size = query.getDouble(sizeColumn);
                     if (new File(path).exists() && size > 0.0d) {
-                        arrayList.add(new MediaModel(null, displayName, path, 7));
+                        arrayList.add(new MediaModel(null, displayName, path));
                     }
                 }
                 query.close();
@@ -54,7 +54,7 @@ public final class MediaLibrary {
         return arrayList;
     }
 
-    public static final ArrayList listVideos(MediaLibrary mediaLibrary, BindingActivity bindingActivity) {
+    public final ArrayList<MediaModel> listVideos(BindingActivity bindingActivity) {
         ArrayList arrayList = new ArrayList();
         int sdkInt = Build.VERSION.SDK_INT;
         Uri contentUri = sdkInt >= 29 ? MediaStore.Video.Media.getContentUri("external") : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -83,7 +83,7 @@ public final class MediaLibrary {
                     String displayName = cursor.getString(nameColumn);
                     double size = cursor.getDouble(sizeColumn);
                     if (new File(path).exists() && duration > 0 && size > 0.0d) {
-                        arrayList.add(new MediaModel(Long.valueOf(duration), displayName, path, 6));
+                        arrayList.add(new MediaModel(Long.valueOf(duration), displayName, path));
                     }
                 }
                 cursor.close();
