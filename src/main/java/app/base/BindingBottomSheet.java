@@ -1,6 +1,6 @@
 package app.base;
 
-import bindings.CastQueueBinding;
+import app.binding.CastBottomSheetBinding;
 import app.dialog.CastBottomSheetDialog;
 import app.dialog.MediaMoveCallback;
 import app.ui.input.SwipeTouchCallback;
@@ -33,19 +33,19 @@ public abstract class BindingBottomSheet<VB extends ViewDataBinding> extends Bot
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((CastQueueBinding)viewDataBinding).rcvListQueue.setAdapter(dialog.mediaAdapter);
+        ((CastBottomSheetBinding)viewDataBinding).rcvListQueue.setAdapter(dialog.mediaAdapter);
         viewDataBinding = dialog.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((CastQueueBinding)viewDataBinding).rcvListQueue.scrollToPosition(dialog.position);
+        ((CastBottomSheetBinding)viewDataBinding).rcvListQueue.scrollToPosition(dialog.position);
         viewDataBinding = dialog.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        RecyclerView recyclerView = ((CastQueueBinding)viewDataBinding).rcvListQueue;
+        RecyclerView recyclerView = ((CastBottomSheetBinding)viewDataBinding).rcvListQueue;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvListQueue");
         // Callbacks from the touch helper reach the dialog through MediaMoveCallback.
         SwipeTouchCallback callback = new SwipeTouchCallback(new MediaMoveCallback(dialog));

@@ -6,43 +6,41 @@ import app.media.MediaListAdapter;
 
 import android.view.LayoutInflater;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanera.remote.tv.smart.R;
 import com.quanera.remote.tv.smart.ui.cast.ShowVideoActivity;
-import com.google.android.material.bottomsheet.b_2$a;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 // Custom bottom sheet dialog for casting media
 public final class CastBottomSheetDialog extends BindingBottomSheet<CastBottomSheetBinding> {
 
     public final int position;
     public final MediaListAdapter mediaAdapter;
-    public final E4.a_2<u4.f_2> onDismiss;
+    public final Function0<Unit> onDismiss;
 
     // Constructor
-    public CastBottomSheetDialog(ShowVideoActivity showVideoActivity, int position, MediaListAdapter mediaAdapter, E4.a_2<u4.f_2> onDismiss) {
+    public CastBottomSheetDialog(ShowVideoActivity showVideoActivity, int position, MediaListAdapter mediaAdapter, Function0<Unit> onDismiss) {
         super(showVideoActivity, R.style.SheetDialog);
-        F4.i_2.f("context", showVideoActivity);
-        // Sheet options are set before the content is attached.
-        j = true;
-        k = true;
-        o = new b_2$a(this);
-        f().s(1);
-        n = getContext().getTheme().obtainStyledAttributes(new int[]{2130903464}).getBoolean(0, false);
+        Intrinsics.checkNotNullParameter(showVideoActivity, "context");
         // Inflate the sheet's layout once and use it as content
-        if (this.mBinding == null) {
-            ViewDataBinding binding = androidx.databinding.e_2.b(LayoutInflater.from(getContext()), 2131492906, null);
-            F4.i_2.e("inflate(...)", binding);
-            this.mBinding = binding;
+        if (this.binding == null) {
+            CastBottomSheetBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131492906, null, false);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+            this.binding = binding;
         }
-        ViewDataBinding binding = this.mBinding;
+        ViewDataBinding binding = this.binding;
         // A binding still missing after inflation throws through the null check instead of showing
         // an empty sheet.
         if (binding == null) {
-            F4.i_2.j("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        setContentView(binding.g);
+        setContentView(binding.getRoot());
 
         // Fields are set after content setup, so nothing above may read position, mediaAdapter or
         // onDismiss.

@@ -12,12 +12,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanera.remote.tv.smart.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds ImageItem rows into the shared item_device layout: a local icon resource, a marquee label
  * and a row click.
  */
 public final class ImageItemAdapter extends BindingAdapter {
-    public E4.p_2<? super Integer, ? super ImageItem, u4.f_2> onItemClick;
+    public Function2<? super Integer, ? super ImageItem, Unit> onItemClick;
 
     @Override
     public int getLayoutId() {
@@ -28,8 +32,8 @@ public final class ImageItemAdapter extends BindingAdapter {
     public void bind(ViewDataBinding viewDataBinding, Object o, int position) {
         ImageItem item = (ImageItem) o;
 
-        F4.i_2.f("binding", viewDataBinding);
-        F4.i_2.f("item", item);
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // Bindings of any other type are left as they are, with no icon, label or click set.
         if (viewDataBinding instanceof IconLabelBindingBase) {
@@ -38,11 +42,11 @@ public final class ImageItemAdapter extends BindingAdapter {
             itemBinding.iconView.setImageResource(item.imageRes);
 
             TextView nameTxt = itemBinding.labelText;
-            F4.i_2.e("tvName", nameTxt);
+            Intrinsics.checkNotNullExpressionValue(nameTxt, "tvName");
             ViewUtils2.setMarquee(nameTxt);
 
-            View root = itemBinding.g;
-            F4.i_2.e("getRoot(...)", root);
+            View root = itemBinding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // The handler keeps the bind-time position, not the row's current adapter position.
             ViewUtils2.setOnClick(root, new ImageItemClick(this, position, item));
         }

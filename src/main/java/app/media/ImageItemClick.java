@@ -2,11 +2,16 @@ package app.media;
 
 import app.model.ImageItem;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Click handler that passes the position and item captured at bind time to the adapter's
  * onItemClick, which is read only when the click happens.
  */
-public final class ImageItemClick extends F4.j_2 implements E4.l_2 {
+public final class ImageItemClick extends Lambda implements Function1 {
     public final ImageItemAdapter owner;
     public final int position;
     public final ImageItem item;
@@ -19,9 +24,9 @@ public final class ImageItemClick extends F4.j_2 implements E4.l_2 {
     }
 
     @Override
-    public final Object f(final Object o) {
-        E4.p_2<? super Integer, ? super ImageItem, u4.f_2> onItemClick = this.owner.onItemClick;
-        onItemClick.d(this.position, this.item);
-        return u4.f_2.a;
+    public final Object invoke(final Object o) {
+        Function2<? super Integer, ? super ImageItem, Unit> onItemClick = this.owner.onItemClick;
+        onItemClick.invoke(this.position, this.item);
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,16 @@ package app.media;
 
 import com.quanera.remote.tv.smart.data.model.MediaModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Second click target with the same effect as MediaItemClick. It also calls onItemClick with the
  * model and the bind-time position.
  */
-public final class MediaSecondaryClick extends F4.j_2 implements E4.l_2 {
+public final class MediaSecondaryClick extends Lambda implements Function1 {
     public final MediaAdapter adapter;
     public final int position;
     public final MediaModel media;
@@ -19,11 +24,11 @@ public final class MediaSecondaryClick extends F4.j_2 implements E4.l_2 {
     }
 
     @Override
-    public final Object f(final Object o) {
-        E4.p_2<? super MediaModel, ? super Integer, u4.f_2> onItemClick = this.adapter.onItemClick;
+    public final Object invoke(final Object o) {
+        Function2<? super MediaModel, ? super Integer, Unit> onItemClick = this.adapter.onItemClick;
         MediaModel model = this.media;
         Integer boxedPosition = this.position;
-        onItemClick.d(model, boxedPosition);
-        return u4.f_2.a;
+        onItemClick.invoke(model, boxedPosition);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.base.BindingActivity;
+import android.content.Context;
 
 import android.content.ContentResolver;
 import android.database.Cursor;
@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 public final class MediaLibrary {
-    public final ArrayList<MediaModel> listImages(BindingActivity bindingActivity) {
+    public final ArrayList<MediaModel> listImages(Context bindingActivity) {
         ArrayList arrayList = new ArrayList();
         int sdkInt = Build.VERSION.SDK_INT;
         Uri contentUri = sdkInt >= 29 ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -54,7 +54,7 @@ public final class MediaLibrary {
         return arrayList;
     }
 
-    public final ArrayList<MediaModel> listVideos(BindingActivity bindingActivity) {
+    public final ArrayList<MediaModel> listVideos(Context bindingActivity) {
         ArrayList arrayList = new ArrayList();
         int sdkInt = Build.VERSION.SDK_INT;
         Uri contentUri = sdkInt >= 29 ? MediaStore.Video.Media.getContentUri("external") : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
