@@ -16,7 +16,7 @@ import java.io.File
  * full, the others faded) or videos (type 2, with name and duration). A tap hands the model and
  * its position to onItemClick.
  */
-class MediaAdapter(@JvmField var onItemClick: (MediaModel, Int) -> Unit = { _, _ -> }, private val type: Int = 0) :
+class MediaAdapter(private val type: Int = 0, @JvmField var onItemClick: (MediaModel, Int) -> Unit = { _, _ -> }) :
     BindingAdapter<MediaModel>() {
 
     override fun getLayoutId() = when (type) {

@@ -9,8 +9,8 @@ import android.util.Log
 import android.view.View
 import app.base.BindingActivity
 import app.binding.PagerListBinding
+import app.media.MediaAdapter
 import app.media.MediaPagerAdapter
-import app.media.ThumbAdapter
 import app.media2.ContentFileServer
 import app.media2.MediaLibrary
 import app.view.onClick
@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 class ShowPhotoActivity : BindingActivity<PagerListBinding>() {
     var isPlaying = false
     var previewAdapter: MediaPagerAdapter? = null
-    var thumbAdapter: ThumbAdapter? = null
+    var thumbAdapter: MediaAdapter? = null
     var hideTimer: CountDownTimer? = null
     var port = 3302
     var server: ContentFileServer? = null
@@ -53,9 +53,9 @@ class ShowPhotoActivity : BindingActivity<PagerListBinding>() {
         binding.bottomBar.ivHelp.visibility = View.VISIBLE
 
         // Clicking a thumbnail moves the pager, which triggers onPageSelected.
-        thumbAdapter = ThumbAdapter({ _: MediaModel, position: Int ->
+        thumbAdapter = MediaAdapter(1) { _: MediaModel, position: Int ->
             binding.pager.currentItem = position
-        }, 1)
+        }
         binding.list.adapter = thumbAdapter
 
         previewAdapter = MediaPagerAdapter()
@@ -159,7 +159,7 @@ class ShowPhotoActivity : BindingActivity<PagerListBinding>() {
                     adapter.items.addAll(models)
                     adapter.notifyDataSetChanged()
                 }
-                previewAdapter?.items = models
+                previewAdapter?.updateItems(models)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -228,6 +228,12 @@ class ShowPhotoActivity : BindingActivity<PagerListBinding>() {
                     })
             }
         }
+    }
+
+    override fun onDestroy() {
+        hideTimer?.cancel()
+        server?.stop()
+        super.onDestroy()
     }
 
     override fun onResume() {

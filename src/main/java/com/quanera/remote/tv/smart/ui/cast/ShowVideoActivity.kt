@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import listener.PlaybackListener
 import app.media2.ContentFileServer
 import app.media2.MediaLibrary
-import util.AppUtils
+import java.io.File
 import java.io.IOException
 
 class ShowVideoActivity : BindingActivity<PagerBarBinding>() {
@@ -40,8 +40,8 @@ class ShowVideoActivity : BindingActivity<PagerBarBinding>() {
     private var port = 3302
     private var isPlaying = true
 
-    override val layoutId: Int
-        get() = R.layout.pager_bar
+    override fun getLayoutId(): Int =
+        R.layout.pager_bar
 
     override fun setupViews() {
         binding.bottomBar.tvTitle.text = getString(R.string.title_gallery)
@@ -63,8 +63,8 @@ class ShowVideoActivity : BindingActivity<PagerBarBinding>() {
             override fun onPageSelected(position: Int) {
                 listAdapter?.let {
                     // The flag is cleared on every item and then set only on the page now shown.
-                    it.items.forEach { item -> item.d = false }
-                    it.items[position].d = true
+                    it.items.forEach { item -> item.isSelected = false }
+                    it.items[position].isSelected = true
                     it.notifyDataSetChanged()
                 }
                 currentPosition = position
@@ -93,12 +93,12 @@ class ShowVideoActivity : BindingActivity<PagerBarBinding>() {
                 val ip = Formatter.formatIpAddress(
                     (applicationContext.getSystemService(WIFI_SERVICE) as WifiManager).connectionInfo.ipAddress
                 )
-                binding.subtitle.text = getString(R.string.media_name, media.e)
+                binding.subtitle.text = getString(R.string.media_name, media.name)
                 binding.title.text =
-                    getString(R.string.media_size, AppUtils.formatSize(media.a ?: 0L))
+                    getString(R.string.media_size, Formatter.formatFileSize(this@ShowVideoActivity, File(media.path.toString()).length()))
                 castVideoOnline(
-                    name = media.e.toString(),
-                    pathVideo = media.f.toString().let {
+                    name = media.name.toString(),
+                    pathVideo = media.path.toString().let {
                         if (!it.startsWith("http"))
                             "http://$ip:$port$it"
                         else it
@@ -125,7 +125,7 @@ class ShowVideoActivity : BindingActivity<PagerBarBinding>() {
                             // flagged, so the pager opens on it. The remove call relies on
                             // MediaModel equality.
                             list.remove(media)
-                            media?.d = true
+                            media?.isSelected = true
                             media?.let { list.add(0, it) }
                             listAdapter?.apply {
                                 items.clear()
@@ -191,16 +191,11 @@ class ShowVideoActivity : BindingActivity<PagerBarBinding>() {
                     this,
                     currentPosition,
                     it,
-                    object : CastBottomSheetDialog.QueueCallback {
-                        override fun onSelectQueue(position: Int) {
-                            binding.pager.setCurrentItem(position)
-                        }
-
-                        override fun onRemoveQueue(position: Int) {
-                            pagerAdapter?.removeItem(position)
-                        }
-                    },
-                ).show()
+                ) {
+                    // A drag has reordered the queue: the pages follow it and stay on the playing video.
+                    pagerAdapter?.updateItems(it.items)
+                    binding.pager.setCurrentItem(it.items.indexOfFirst { item -> item.isSelected }, false)
+                }.show()
             }
         }
 
@@ -230,6 +225,11 @@ class ShowVideoActivity : BindingActivity<PagerBarBinding>() {
 
     override fun onBackPressed() {
         finishWithAnimation()
+    }
+
+    override fun onDestroy() {
+        fileServer?.stop()
+        super.onDestroy()
     }
 
     override fun onResume() {

@@ -4,7 +4,7 @@ import android.view.View
 import app.base.BindingActivity
 import app.binding.LottieListBinding
 import app.dialog.DisconnectDialog
-import app.media.PhotoAdapter
+import app.media.MediaAdapter
 import app.media2.MediaLibrary
 import app.util.hide
 import app.util.onClick
@@ -29,7 +29,7 @@ class PhotoActivity : BindingActivity<LottieListBinding>() {
         const val INITIAL_TAB = 0
     }
 
-    private var adapter: PhotoAdapter? = null
+    private var adapter: MediaAdapter? = null
 
     override fun getLayoutId() = R.layout.lottie_list
 
@@ -58,7 +58,7 @@ class PhotoActivity : BindingActivity<LottieListBinding>() {
     override fun setupViews() {
 
         // The tapped model is passed in the extras under "key_media_model".
-        adapter = PhotoAdapter { model, idx ->
+        adapter = MediaAdapter { model, idx ->
             if (!TVConnected.getInstance().isConnected)
                 this@PhotoActivity.startActivityWithAnimation(SearchDeviceActivity::class.java)
             else

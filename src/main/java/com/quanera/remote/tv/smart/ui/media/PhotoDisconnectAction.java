@@ -1,17 +1,17 @@
 package com.quanera.remote.tv.smart.ui.media;
 
-import E4.a_2;
+import kotlin.jvm.functions.Function0;
 
-import F4.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.connectsdk.TVConnected;
 
-import u4.f_2;
+import kotlin.Unit;
 
 /**
  * Drops the TV link from the photo screen, then has the screen redraw its cast icon.
  */
-public final class PhotoDisconnectAction extends j_2 implements a_2 {
+public final class PhotoDisconnectAction extends Lambda implements Function0 {
     public final PhotoActivity activity;
 
     public PhotoDisconnectAction(PhotoActivity activity) {
@@ -20,10 +20,10 @@ public final class PhotoDisconnectAction extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         TVConnected.getInstance().disconnect();
-        int flag = PhotoActivity.defaultFlag;
+        int flag = PhotoActivity.INITIAL_TAB;
         activity.updateCastIcon();
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.base.BindingActivity
 import app.binding.VideoListBinding
 import app.dialog.DisconnectDialog
-import app.media.VideoAdapter
+import app.media.MediaAdapter
 import app.media2.MediaLibrary
 import app.util.hide
 import app.util.onClick
@@ -29,7 +29,7 @@ class VideoActivity : BindingActivity<VideoListBinding>() {
         const val INITIAL_TAB = 0
     }
 
-    private var adapter: VideoAdapter? = null
+    private var adapter: MediaAdapter? = null
 
     override fun getLayoutId() = R.layout.video_list
 
@@ -56,15 +56,15 @@ class VideoActivity : BindingActivity<VideoListBinding>() {
 
     override fun setupViews() {
 
-        adapter = VideoAdapter()
+        adapter = MediaAdapter(2)
         // The tapped item goes into the extras under "key_media_model".
-        adapter?.onItemClick = {
+        adapter?.onItemClick = { model, _ ->
             if (!TVConnected.getInstance().isConnected)
                 this@VideoActivity.startActivityWithAnimation(SearchDeviceActivity::class.java)
             else
                 this@VideoActivity.startActivityWithAnimation(
                     ShowVideoActivity::class.java,
-                    bundleOf("key_media_model" to it)
+                    bundleOf("key_media_model" to model)
                 )
         }
         binding.list.adapter = adapter

@@ -1,18 +1,18 @@
 package com.quanera.remote.tv.smart.ui.media;
 
-import E4.a_2;
+import kotlin.jvm.functions.Function0;
 
-import F4.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.connectsdk.TVConnected;
 
-import u4.f_2;
+import kotlin.Unit;
 
 /**
  * Same as the photo variant: disconnect runs first, so updateCastIcon sees the new connection
  * state.
  */
-public final class VideoDisconnectAction extends j_2 implements a_2 {
+public final class VideoDisconnectAction extends Lambda implements Function0 {
     public final VideoActivity activity;
 
     public VideoDisconnectAction(VideoActivity activity) {
@@ -21,10 +21,10 @@ public final class VideoDisconnectAction extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         TVConnected.getInstance().disconnect();
-        int flag = VideoActivity.defaultFlag;
+        int flag = VideoActivity.INITIAL_TAB;
         activity.updateCastIcon();
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 }
