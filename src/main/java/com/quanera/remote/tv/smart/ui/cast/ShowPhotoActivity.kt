@@ -13,8 +13,8 @@ import app.media.MediaAdapter
 import app.media.MediaPagerAdapter
 import app.media2.ContentFileServer
 import app.media2.MediaLibrary
-import app.view.onClick
-import app.view.setupCast
+import app.util.onClick
+import app.util.setupCast
 import androidx.viewpager2.widget.ViewPager2
 import com.quanera.remote.tv.smart.R
 import com.quanera.remote.tv.smart.data.model.MediaModel

@@ -19,8 +19,8 @@ import com.connectsdk.service.capability.MediaControl
 import com.connectsdk.service.capability.MediaPlayer
 import app.binding.PagerBarBinding
 import app.dialog.CastBottomSheetDialog
-import extensions.setOnClick
-import extensions.setupCast
+import app.util.onClick
+import app.util.setupCast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -160,12 +160,12 @@ class ShowVideoActivity : BindingActivity<PagerBarBinding>() {
     }
 
     override fun onReady() {
-        binding.bottomBar.ivBack.setOnClick { finishWithAnimation() }
+        binding.bottomBar.ivBack.onClick { finishWithAnimation() }
 
-        binding.bottomBar.ivHelp.setOnClick { startActivityWithAnimation(HowToUseActivity::class.java, null) }
+        binding.bottomBar.ivHelp.onClick { startActivityWithAnimation(HowToUseActivity::class.java, null) }
 
 
-        binding.imvPlayOrPauseMedia.setOnClick {
+        binding.imvPlayOrPauseMedia.onClick {
             // The icon shows the action of the next tap: pause while playing, play while paused.
             isPlaying = !isPlaying
             binding.imvPlayOrPauseMedia.setImageResource(
@@ -185,7 +185,7 @@ class ShowVideoActivity : BindingActivity<PagerBarBinding>() {
             }
         }
 
-        binding.llAddQueue.setOnClick {
+        binding.llAddQueue.onClick {
             listAdapter?.let {
                 CastBottomSheetDialog(
                     this,
@@ -199,7 +199,7 @@ class ShowVideoActivity : BindingActivity<PagerBarBinding>() {
             }
         }
 
-        binding.imvNextMedia.setOnClick {
+        binding.imvNextMedia.onClick {
             val currentItem = binding.pager.currentItem
             // This is the last index. With 3 items, going next from index 2 wraps to 0.
             val itemCount = (pagerAdapter?.itemCount ?: 0) - 1
@@ -212,7 +212,7 @@ class ShowVideoActivity : BindingActivity<PagerBarBinding>() {
             }
         }
 
-        binding.imvPrevMedia.setOnClick {
+        binding.imvPrevMedia.onClick {
             if (binding.pager.currentItem > 0) {
                 with(binding.pager) { setCurrentItem(this.currentItem - 1) }
             } else {

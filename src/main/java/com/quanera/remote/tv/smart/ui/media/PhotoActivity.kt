@@ -42,16 +42,13 @@ class PhotoActivity : BindingActivity<LottieListBinding>() {
                 val tvName = TVConnected.getInstance().deviceName
                 // The icon is updated right after disconnecting, because closing the dialog does
                 // not trigger onResume.
-                DisconnectDialog(this@PhotoActivity, tvName) {
-                    disconnectDevice()
-                    updateCastIcon()
-                }.show()
+                DisconnectDialog(this@PhotoActivity, tvName, PhotoDisconnectAction(this@PhotoActivity)).show()
             } else {
-                this@PhotoActivity.startActivityWithAnimation(SearchDeviceActivity::class.java)
+                this@PhotoActivity.startActivityWithAnimation(SearchDeviceActivity::class.java, null)
             }
         }
         binding.bottomBar.ivHelp.onClick {
-            this@PhotoActivity.startActivityWithAnimation(HowToUseActivity::class.java)
+            this@PhotoActivity.startActivityWithAnimation(HowToUseActivity::class.java, null)
         }
     }
 
@@ -60,7 +57,7 @@ class PhotoActivity : BindingActivity<LottieListBinding>() {
         // The tapped model is passed in the extras under "key_media_model".
         adapter = MediaAdapter { model, idx ->
             if (!TVConnected.getInstance().isConnected)
-                this@PhotoActivity.startActivityWithAnimation(SearchDeviceActivity::class.java)
+                this@PhotoActivity.startActivityWithAnimation(SearchDeviceActivity::class.java, null)
             else
                 this@PhotoActivity.startActivityWithAnimation(
                     ShowPhotoActivity::class.java,

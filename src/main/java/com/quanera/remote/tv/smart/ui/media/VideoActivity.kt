@@ -37,19 +37,16 @@ class VideoActivity : BindingActivity<VideoListBinding>() {
 
         binding.bottomBar.ivBack.onClick { finishWithAnimation() }
         binding.bottomBar.ivHelp.onClick {
-            this@VideoActivity.startActivityWithAnimation(HowToUseActivity::class.java)
+            this@VideoActivity.startActivityWithAnimation(HowToUseActivity::class.java, null)
         }
         binding.bottomBar.ivCast.onClick {
             if (TVConnected.getInstance().isConnected) {
                 val tvName = TVConnected.getInstance().deviceName
                 // Refreshes the icon as soon as the device is dropped; dismissing the dialog does
                 // not call onResume.
-                DisconnectDialog(this@VideoActivity, tvName) {
-                    disconnectDevice()
-                    updateCastIcon()
-                }.show()
+                DisconnectDialog(this@VideoActivity, tvName, VideoDisconnectAction(this@VideoActivity)).show()
             } else {
-                this@VideoActivity.startActivityWithAnimation(SearchDeviceActivity::class.java)
+                this@VideoActivity.startActivityWithAnimation(SearchDeviceActivity::class.java, null)
             }
         }
     }
@@ -60,7 +57,7 @@ class VideoActivity : BindingActivity<VideoListBinding>() {
         // The tapped item goes into the extras under "key_media_model".
         adapter?.onItemClick = { model, _ ->
             if (!TVConnected.getInstance().isConnected)
-                this@VideoActivity.startActivityWithAnimation(SearchDeviceActivity::class.java)
+                this@VideoActivity.startActivityWithAnimation(SearchDeviceActivity::class.java, null)
             else
                 this@VideoActivity.startActivityWithAnimation(
                     ShowVideoActivity::class.java,
