@@ -3,7 +3,7 @@ package app.media;
 import app.base.BindingAdapter;
 import app.binding.IconLabelBindingBase;
 import app.model.ImageItem;
-import app.view.ViewUtils2;
+import app.util.ViewUtils2;
 
 import android.view.View;
 import android.widget.TextView;

@@ -1,7 +1,9 @@
 package app.util
 
 import android.view.View
+import android.text.TextUtils
 import android.widget.ImageView
+import android.widget.TextView
 import com.connectsdk.TVConnected
 import com.quanera.remote.tv.smart.R
 
@@ -17,6 +19,14 @@ object ViewUtils2 {
     @JvmStatic
     fun hide(view: View) {
         view.visibility = View.GONE
+    }
+
+    /** A label too long for its row scrolls along it. */
+    @JvmStatic
+    fun setMarquee(view: TextView) {
+        view.isSingleLine = true
+        view.ellipsize = TextUtils.TruncateAt.MARQUEE
+        view.isSelected = true
     }
 }
 
