@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +35,7 @@ import com.quanera.remote.tv.smart.data.model.MediaModel;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.Socket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,7 +89,7 @@ public class CastScreensTest {
     }
 
     @Test
-    public void castingAPhotoMakesTheTvFetchItsBytesAndClosingStopsTheServer() throws Exception {
+    public void castingAPhotoMakesTheTvFetchItsBytesTheSlideshowWrapsAndClosingStopsTheServer() throws Exception {
         byte[] bytes = new byte[3000];
         for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) (i * 13);
         add("first.jpg", 0, new byte[10]);
@@ -97,6 +99,13 @@ public class CastScreensTest {
         Await.until(() -> tv.service.mediaBytes != null);
         assertEquals("http://127.0.0.1:3302" + chosen.getPath(), tv.service.mediaUrl);
         assertArrayEquals(bytes, tv.service.mediaBytes);
+
+        ViewPager2 pager = screen.get().findViewById(R.id.viewPagerPhoto);
+        screen.get().findViewById(R.id.imvPlayOrPauseMedia).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(0, pager.getCurrentItem());
 
         screen.pause().stop().destroy();
         try (Socket socket = new Socket("127.0.0.1", 3302)) {
@@ -134,5 +143,6 @@ public class CastScreensTest {
         assertEquals(first, order.get(2));
         assertEquals(order, ((MediaPagerAdapter) pager.getAdapter()).items);
         assertEquals(2, pager.getCurrentItem());
+        screen.pause().stop().destroy();
     }
 }
