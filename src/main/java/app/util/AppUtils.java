@@ -1,0 +1,9 @@
+package app.util;
+
+public final class AppUtils {
+    private AppUtils() {}
+
+    public static boolean isNullOrEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+}
