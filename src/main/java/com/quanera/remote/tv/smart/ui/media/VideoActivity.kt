@@ -4,7 +4,7 @@ import android.view.View
 import app.base.BindingActivity
 import app.binding.VideoListBinding
 import app.dialog.DisconnectDialog
-import app.media.VideoAdapter
+import app.media.MediaAdapter
 import app.media2.MediaLibrary
 import app.util.hide
 import app.util.onClick
@@ -29,7 +29,7 @@ class VideoActivity : BindingActivity<VideoListBinding>() {
         const val INITIAL_TAB = 0
     }
 
-    private var adapter: VideoAdapter? = null
+    private var adapter: MediaAdapter? = null
 
     override fun getLayoutId() = R.layout.video_list
 
@@ -37,34 +37,31 @@ class VideoActivity : BindingActivity<VideoListBinding>() {
 
         binding.bottomBar.ivBack.onClick { finishWithAnimation() }
         binding.bottomBar.ivHelp.onClick {
-            this@VideoActivity.startActivityWithAnimation(HowToUseActivity::class.java)
+            this@VideoActivity.startActivityWithAnimation(HowToUseActivity::class.java, null)
         }
         binding.bottomBar.ivCast.onClick {
             if (TVConnected.getInstance().isConnected) {
                 val tvName = TVConnected.getInstance().deviceName
                 // Refreshes the icon as soon as the device is dropped; dismissing the dialog does
                 // not call onResume.
-                DisconnectDialog(this@VideoActivity, tvName) {
-                    disconnectDevice()
-                    updateCastIcon()
-                }.show()
+                DisconnectDialog(this@VideoActivity, tvName, VideoDisconnectAction(this@VideoActivity)).show()
             } else {
-                this@VideoActivity.startActivityWithAnimation(SearchDeviceActivity::class.java)
+                this@VideoActivity.startActivityWithAnimation(SearchDeviceActivity::class.java, null)
             }
         }
     }
 
     override fun setupViews() {
 
-        adapter = VideoAdapter()
+        adapter = MediaAdapter(2)
         // The tapped item goes into the extras under "key_media_model".
-        adapter?.onItemClick = {
+        adapter?.onItemClick = { model, _ ->
             if (!TVConnected.getInstance().isConnected)
-                this@VideoActivity.startActivityWithAnimation(SearchDeviceActivity::class.java)
+                this@VideoActivity.startActivityWithAnimation(SearchDeviceActivity::class.java, null)
             else
                 this@VideoActivity.startActivityWithAnimation(
                     ShowVideoActivity::class.java,
-                    bundleOf("key_media_model" to it)
+                    bundleOf("key_media_model" to model)
                 )
         }
         binding.list.adapter = adapter
