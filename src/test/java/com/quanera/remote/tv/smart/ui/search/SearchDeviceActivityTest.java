@@ -92,7 +92,7 @@ public class SearchDeviceActivityTest {
         assertTrue(PermissionFlags.granted.getValue());
         main.resume();
         assertEquals(R.drawable.ic_connect,
-                shadowOf(main.get().getBinding().bottomBar.icon.getDrawable()).getCreatedFromResId());
+                shadowOf(main.get().getBinding().bottomBar.ivCast.getDrawable()).getCreatedFromResId());
     }
 
     @Test
