@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Settings live in three preference files: "data" for the rate flag, "app-content" for language
+ * Settings live in three preference files: "data" for the rate flag, "settings" for language
  * and haptics, and "check" for the purchase flag.
  */
 public class SharefUtils {
     private static SharefUtils sharefUtils;
     private Context context;
 
-    private static String appPreferencesName = "app-content";
+    private static String appPreferencesName = "settings";
 
 
     public SharefUtils(Context context) {

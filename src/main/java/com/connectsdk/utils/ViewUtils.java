@@ -1,6 +1,6 @@
 package com.connectsdk.utils;
 
-import compat.VibrationEffects;
+import android.os.VibrationEffect;
 
 import android.content.Context;
 import android.os.Build;
@@ -40,7 +40,7 @@ public class ViewUtils {
                 Vibrator vb = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 // VibrationEffect needs API 26; older devices fall back to a plain 100 ms pulse.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    vb.vibrate(VibrationEffects.createVibrationEffect());
+                    vb.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                     vb.vibrate(100);
                 }
