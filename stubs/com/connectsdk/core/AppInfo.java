@@ -12,4 +12,9 @@ public class AppInfo {
     public String getId() {
         return id;
     }
+
+    /** The stand-in TV's setting lists its apps by id alone, so an app's id is its name too. */
+    public String getName() {
+        return id;
+    }
 }

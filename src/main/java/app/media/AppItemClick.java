@@ -2,11 +2,16 @@ package app.media;
 
 import com.connectsdk.core.AppInfo;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Click handler that passes the bound position and AppInfo to AppAdapter's onItemClick, which is
  * read only when the click happens.
  */
-public final class AppItemClick extends F4.j_2 implements E4.l_2 {
+public final class AppItemClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AppAdapter owner;
     public final int position;
     public final AppInfo app;
@@ -19,9 +24,9 @@ public final class AppItemClick extends F4.j_2 implements E4.l_2 {
     }
 
     @Override
-    public final Object f(final Object o) {
-        E4.p_2<? super Integer, ? super AppInfo, u4.f_2> onItemClick = this.owner.onItemClick;
-        onItemClick.d(this.position, this.app);
-        return u4.f_2.a;
+    public final Unit invoke(final Object o) {
+        Function2<? super Integer, ? super AppInfo, Unit> onItemClick = this.owner.onItemClick;
+        onItemClick.invoke(this.position, this.app);
+        return Unit.INSTANCE;
     }
 }

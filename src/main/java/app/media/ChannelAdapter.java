@@ -2,7 +2,7 @@ package app.media;
 
 import app.base.BindingAdapter;
 import app.binding.IconLabelBindingBase;
-import app.view.ViewUtils2;
+import app.util.ViewUtils2;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -12,16 +12,24 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.util.Preconditions;
+
 import com.quanera.remote.tv.smart.R;
 import com.connectsdk.utils.CommandHelper;
 import com.roku.model.Channel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds Channel rows into the shared item_device layout. Each icon comes from a URL built from the
  * channel id, not from a local resource.
  */
 public final class ChannelAdapter extends BindingAdapter {
-    public E4.p_2<? super Integer, ? super Channel, u4.f_2> onItemClick;
+    public Function2<? super Integer, ? super Channel, Unit> onItemClick;
 
     @Override
     public int getLayoutId() {
@@ -32,8 +40,8 @@ public final class ChannelAdapter extends BindingAdapter {
     public void bind(ViewDataBinding viewDataBinding, Object o, int position) {
         Channel item = (Channel) o;
 
-        F4.i_2.f("binding", viewDataBinding);
-        F4.i_2.f("item", item);
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         if (viewDataBinding instanceof IconLabelBindingBase) {
             IconLabelBindingBase itemBinding = (IconLabelBindingBase) viewDataBinding;
@@ -42,17 +50,17 @@ public final class ChannelAdapter extends BindingAdapter {
             // view's outline.
             itemBinding.iconView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             itemBinding.iconView.setClipToOutline(true);
-            View root = itemBinding.g;
+            View root = itemBinding.getRoot();
             Context context = root.getContext();
-            V2.a_2.w("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).", context);
-            com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(context);
-            com.bumptech.glide.n_2 requestManager = glide.f.f(context);
+            Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            Glide glide = Glide.get(context);
+            RequestManager requestManager = glide.getRequestManagerRetriever().get(context);
             String iconURL = CommandHelper.getIconURL(this.context, item.getId());
             requestManager.getClass();
-            new com.bumptech.glide.m_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b).z(iconURL).x(itemBinding.iconView);
+            requestManager.as(Drawable.class).load(iconURL).into(itemBinding.iconView);
 
             TextView nameTxt = itemBinding.labelText;
-            F4.i_2.e("tvName", nameTxt);
+            Intrinsics.checkNotNullExpressionValue(nameTxt, "tvName");
             ViewUtils2.setMarquee(nameTxt);
 
             // The same root view that supplied the context gets the click. The click uses the

@@ -2,11 +2,16 @@ package app.media;
 
 import com.roku.model.Channel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Click handler that forwards the position and Channel to ChannelAdapter's onItemClick. The field
  * is read on click, so it must be set by then.
  */
-public final class ChannelItemClick extends F4.j_2 implements E4.l_2 {
+public final class ChannelItemClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ChannelAdapter owner;
     public final int position;
     public final Channel channel;
@@ -19,9 +24,9 @@ public final class ChannelItemClick extends F4.j_2 implements E4.l_2 {
     }
 
     @Override
-    public final Object f(final Object o) {
-        E4.p_2<? super Integer, ? super Channel, u4.f_2> onItemClick = this.owner.onItemClick;
-        onItemClick.d(this.position, this.channel);
-        return u4.f_2.a;
+    public final Unit invoke(final Object o) {
+        Function2<? super Integer, ? super Channel, Unit> onItemClick = this.owner.onItemClick;
+        onItemClick.invoke(this.position, this.channel);
+        return Unit.INSTANCE;
     }
 }

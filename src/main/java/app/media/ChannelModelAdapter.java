@@ -3,7 +3,7 @@ package app.media;
 import app.base.BindingAdapter;
 import app.binding.IconLabelBindingBase;
 import app.remote.ui.SamsungLaunchHandler;
-import app.view.ViewUtils2;
+import app.util.ViewUtils2;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -17,6 +17,11 @@ import com.quanera.remote.tv.smart.data.model.ChannelModel;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+
 /**
  * Binds ChannelModel rows into item_device with each model's image resource. The click callback is
  * fixed at construction.
@@ -27,7 +32,7 @@ public final class ChannelModelAdapter extends BindingAdapter {
         "#D10143", "#2196F3", "#2CB4F1", "#D91BFA", "#B40039", "#FFC107", "#FF9800", "#FF5722",
         "#2FF837", "#14D5ED", "#87EC13",
     };
-    public final E4.p_2<? super Integer, ? super ChannelModel, u4.f_2> onItemClick;
+    public final Function2<? super Integer, ? super ChannelModel, Unit> onItemClick;
 
     /**
      * The SamsungLaunchHandler becomes the click callback, so it has to be assignable to the
@@ -46,25 +51,25 @@ public final class ChannelModelAdapter extends BindingAdapter {
     public void bind(ViewDataBinding viewDataBinding, Object o, int position) {
         ChannelModel item = (ChannelModel) o;
 
-        F4.i_2.f("binding", viewDataBinding);
-        F4.i_2.f("item", item);
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         if (viewDataBinding instanceof IconLabelBindingBase) {
             if (this.useImageResource) {
                 ((IconLabelBindingBase) viewDataBinding).iconView.setImageResource(item.imageRes);
             } else {
                 // Random background colour from the palette
-                int parseColor = Color.parseColor(colors[H4.c_2.b.a().nextInt(colors.length)]);
+                int parseColor = Color.parseColor(colors[Random.Default.nextInt(colors.length)]);
                 ((IconLabelBindingBase) viewDataBinding).iconView.setBackgroundColor(parseColor);
             }
 
             IconLabelBindingBase itemBinding = (IconLabelBindingBase) viewDataBinding;
             TextView nameTxt = itemBinding.labelText;
-            F4.i_2.e("tvName", nameTxt);
+            Intrinsics.checkNotNullExpressionValue(nameTxt, "tvName");
             ViewUtils2.setMarquee(nameTxt);
 
-            View root = itemBinding.g;
-            F4.i_2.e("getRoot(...)", root);
+            View root = itemBinding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // The handler keeps the bind-time position and model.
             ViewUtils2.setOnClick(root, new ChannelModelClick(this, position, item));
         }
@@ -75,11 +80,11 @@ public final class ChannelModelAdapter extends BindingAdapter {
      */
     @SuppressLint({"NotifyDataSetChanged"})
     public final void setItems(List<ChannelModel> newData) {
-        F4.i_2.f("newData", newData);
+        Intrinsics.checkNotNullParameter(newData, "newData");
 
         // clear runs before addAll, so passing this adapter's own items list leaves it empty.
         this.items.clear();
         this.items.addAll(newData);
-        this.f();
+        this.notifyDataSetChanged();
     }
 }

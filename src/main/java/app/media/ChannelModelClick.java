@@ -2,11 +2,16 @@ package app.media;
 
 import com.quanera.remote.tv.smart.data.model.ChannelModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Click handler that passes the bound position and ChannelModel to ChannelModelAdapter's
  * onItemClick. That field is set once, in the constructor.
  */
-public final class ChannelModelClick extends F4.j_2 implements E4.l_2 {
+public final class ChannelModelClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ChannelModelAdapter owner;
     public final int position;
     public final ChannelModel model;
@@ -19,9 +24,9 @@ public final class ChannelModelClick extends F4.j_2 implements E4.l_2 {
     }
 
     @Override
-    public final Object f(final Object o) {
-        E4.p_2<? super Integer, ? super ChannelModel, u4.f_2> onItemClick = this.owner.onItemClick;
-        onItemClick.d(this.position, this.model);
-        return u4.f_2.a;
+    public final Unit invoke(final Object o) {
+        Function2<? super Integer, ? super ChannelModel, Unit> onItemClick = this.owner.onItemClick;
+        onItemClick.invoke(this.position, this.model);
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,16 @@ package app.media;
 
 import app.sony.AppInfo2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Click handler that passes the bound position and AppInfo2 to DeviceAdapter's onItemClick, which
  * is read at the moment of the click.
  */
-public final class DeviceItemClick extends F4.j_2 implements E4.l_2 {
+public final class DeviceItemClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final DeviceAdapter owner;
     public final int position;
     public final AppInfo2 device;
@@ -19,9 +24,9 @@ public final class DeviceItemClick extends F4.j_2 implements E4.l_2 {
     }
 
     @Override
-    public final Object f(final Object o) {
-        E4.p_2<? super Integer, ? super AppInfo2, u4.f_2> onItemClick = this.owner.onItemClick;
-        onItemClick.d(this.position, this.device);
-        return u4.f_2.a;
+    public final Unit invoke(final Object o) {
+        Function2<? super Integer, ? super AppInfo2, Unit> onItemClick = this.owner.onItemClick;
+        onItemClick.invoke(this.position, this.device);
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,24 @@
 package app.remote.ui;
 
-import app.util.AppUtils;
-import app.view.ViewUtils2;
+import app.util.ViewUtils2;
 
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import com.connectsdk.core.AppInfo;
 import com.connectsdk.service.capability.Launcher;
 import com.connectsdk.service.command.ServiceCommandError;
 
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AppListCallback implements Launcher.AppListListener
 {
@@ -25,13 +34,13 @@ public final class AppListCallback implements Launcher.AppListListener
     * here.
     */
    @Override
-   public final void onSuccess(Object obj)
+   public final void onSuccess(List<AppInfo> obj)
    {
       final List apps = (List) obj;
-      kotlinx.coroutines.scheduling.c_2 defaultScheduler = N4.D_2.a;
-      N4.t_2 scope = AppUtils.createScope(kotlinx.coroutines.internal.n_2.a);
+      CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+      CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
 
-      AppUtils.launch(scope, null, new LoadChannelLgCoroutine(fragment, apps, null), 3);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChannelLgCoroutine(fragment, apps, null));
    }
 
    @Override
@@ -39,11 +48,11 @@ public final class AppListCallback implements Launcher.AppListListener
    {
       ChannelFragment channelFragment = fragment;
       ProgressBar progressBar = channelFragment.getBinding().progressBar;
-      F4.i_2.e("progressBar", progressBar);
+      Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
       ViewUtils2.hide(progressBar);
 
       LinearLayout viewStatus = channelFragment.getBinding().emptyLayout;
-      F4.i_2.e("viewStatus", viewStatus);
+      Intrinsics.checkNotNullExpressionValue(viewStatus, "viewStatus");
       ViewUtils2.show(viewStatus);
    }
 }

@@ -1,17 +1,23 @@
 package app.remote.ui;
 
-import app.data.DataHelper;
 import app.sony.AppInfo2;
 import app.sony.AppLaunchRequest;
 import app.sony.CommandSender;
 import app.sony.JsonResponseHandler;
+import app.sony.SonyRetryPolicy;
 import app.sony.VolleyErrorHandler;
 import app.state.AppStateHolder;
 
 import com.quanera.remote.tv.smart.App;
 import com.connectsdk.utils.ViewUtils;
+import com.android.volley.Request;
 
-public final class AppLoadHandler extends F4.j_2 implements E4.p_2
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class AppLoadHandler extends Lambda<Unit> implements Function2<Object, Object, Unit>
 {
     public final ChannelFragment fragment;
 
@@ -22,32 +28,32 @@ public final class AppLoadHandler extends F4.j_2 implements E4.p_2
     }
 
     @Override
-    public final Object d(Object p1, Object p2)
+    public final Unit invoke(Object p1, Object p2)
     {
         ((Number) p1).intValue();
         AppInfo2 data = (AppInfo2) p2;
 
-        F4.i_2.f("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
 
-        ViewUtils.provideHapticFeedback(fragment.l(), 100);
+        ViewUtils.provideHapticFeedback(fragment.getContext(), 100);
         AppStateHolder callback = new AppStateHolder();
         final String url = CommandSender.baseUrl;
         final String sessionToken = CommandSender.getSessionToken();
 
         if (sessionToken != null && !sessionToken.isEmpty())
         {
-            D1.n_2 request = new AppLaunchRequest(sessionToken,
+            Request request = new AppLaunchRequest(sessionToken,
                 new JsonResponseHandler(callback),
                 new VolleyErrorHandler(callback),
                 url,
                 data,
                 callback);
 
-            request.l = new DataHelper();
+            request.setRetryPolicy(new SonyRetryPolicy());
             App app = App.instance;
-            App.Companion.getInstance().requestQueue.a(request);
+            App.Companion.getInstance().requestQueue.add(request);
         }
 
-        return u4.f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,13 @@ package app.remote.ui;
 import app.media.DeviceAdapter;
 import app.sony.AppInfo2;
 import app.sony.AppsCallback;
-import app.view.ViewUtils2;
+import app.util.ViewUtils2;
 
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelDataCallback implements AppsCallback
 {
@@ -22,7 +24,7 @@ public final class ChannelDataCallback implements AppsCallback
    public final void onFinished()
    {
       LinearLayout viewStatus = fragment.getBinding().emptyLayout;
-      F4.i_2.e("viewStatus", viewStatus);
+      Intrinsics.checkNotNullExpressionValue(viewStatus, "viewStatus");
       ViewUtils2.show(viewStatus);
    }
 
@@ -38,7 +40,7 @@ public final class ChannelDataCallback implements AppsCallback
       if (adapter != null)
       {
          ArrayList<AppInfo2> newData = fragment.appList;
-         F4.i_2.f("newData", newData);
+         Intrinsics.checkNotNullParameter(newData, "newData");
          ArrayList items = adapter.items;
          items.clear();
          items.addAll(newData);
@@ -46,7 +48,7 @@ public final class ChannelDataCallback implements AppsCallback
       }
 
       LinearLayout viewStatus = fragment.getBinding().emptyLayout;
-      F4.i_2.e("viewStatus", viewStatus);
+      Intrinsics.checkNotNullExpressionValue(viewStatus, "viewStatus");
       ViewUtils2.hide(viewStatus);
    }
 }

@@ -2,7 +2,7 @@ package app.remote.ui;
 
 import app.media.ChannelModelAdapter;
 import app.data.DataHelper;
-import app.view.ViewUtils2;
+import app.util.ViewUtils2;
 
 import android.widget.LinearLayout;
 
@@ -13,39 +13,48 @@ import com.quanera.remote.tv.smart.data.model.ChannelsDataModel;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Applies parsed Samsung channel data, or falls back to the default channels when the model, its
  * data or its channel list is null or empty.
  */
-@A4.e_2(c = "com.quanera.remote.tv.smart.ui.main.tab.ChannelFragment$loadChannelSamsung$2$onSuccess$1", f = "ChannelFragment.kt", l = {}, m = "invokeSuspend")
-public final class ChannelLoadCoroutine extends A4.g_2 implements E4.p_2
+@DebugMetadata(c = "com.quanera.remote.tv.smart.ui.main.tab.ChannelFragment$loadChannelSamsung$2$onSuccess$1", f = "ChannelFragment.kt", l = {}, m = "invokeSuspend")
+public final class ChannelLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
    public final ChannelSamsungModel model;
    public final ChannelFragment fragment;
 
-   public ChannelLoadCoroutine(ChannelSamsungModel model, ChannelFragment fragment, y4.d_2<? super ChannelLoadCoroutine> continuation)
+   public ChannelLoadCoroutine(ChannelSamsungModel model, ChannelFragment fragment, Continuation<? super ChannelLoadCoroutine> continuation)
    {
-      super(continuation);
+      super(2, (Continuation) continuation);
       this.model = model;
       this.fragment = fragment;
    }
 
    @Override
-   public final y4.d_2<u4.f_2> a(Object obj, y4.d_2<?> continuation)
+   public final Continuation<Unit> create(Object obj, Continuation<?> continuation)
    {
-      return (y4.d_2) new ChannelLoadCoroutine(model, fragment, (y4.d_2) continuation);
+      return (Continuation) new ChannelLoadCoroutine(model, fragment, (Continuation) continuation);
    }
 
    @Override
-   public final Object d(Object obj, Object obj2)
+   public final Object invoke(Object obj, Object obj2)
    {
-      return ((ChannelLoadCoroutine) (Object) a((N4.t_2) obj, (y4.d_2) obj2)).i(u4.f_2.a);
+      return ((ChannelLoadCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object i(Object obj)
+   public final Object invokeSuspend(Object obj)
    {
-      u4.c_2.b(obj);
+      ResultKt.throwOnFailure(obj);
 
       ChannelsDataModel data;
       ArrayList<ChannelModel> dataChannels;
@@ -76,15 +85,16 @@ public final class ChannelLoadCoroutine extends A4.g_2 implements E4.p_2
          if (adapter != null)
          {
             ArrayList<ChannelModel> channelList = model.getData().getDataChannels();
-            F4.i_2.e("getDataChannels(...)", channelList);
+            Intrinsics.checkNotNullExpressionValue(channelList, "getDataChannels(...)");
             adapter.setItems(channelList);
          }
       }
       else
       {
-         // Defaults are appended to whatever fragment.channels already holds, and the whole list
+         // The defaults replace whatever fragment.channels holds, and the whole list
          // goes to the adapter.
          Collection defaultChannels = DataHelper.defaultChannels();
+         fragment.channels.clear();
          fragment.channels.addAll(defaultChannels);
          ChannelModelAdapter adapter = fragment.channelAdapter;
          if (adapter != null)
@@ -95,9 +105,9 @@ public final class ChannelLoadCoroutine extends A4.g_2 implements E4.p_2
 
       // The empty-state view is hidden in both branches.
       LinearLayout viewStatus = fragment.getBinding().emptyLayout;
-      F4.i_2.e("viewStatus", viewStatus);
+      Intrinsics.checkNotNullExpressionValue(viewStatus, "viewStatus");
       ViewUtils2.hide(viewStatus);
 
-      return u4.f_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,40 +4,48 @@ import com.connectsdk.core.AppInfo;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that hands a loaded LG app list to the ChannelFragment.
  */
-@A4.e_2(c = "com.quanera.remote.tv.smart.ui.main.tab.ChannelFragment$loadChannelLG$2$onSuccess$1", f = "ChannelFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadChannelLgCoroutine extends A4.g_2 implements E4.p_2
+@DebugMetadata(c = "com.quanera.remote.tv.smart.ui.main.tab.ChannelFragment$loadChannelLG$2$onSuccess$1", f = "ChannelFragment.kt", l = {}, m = "invokeSuspend")
+public final class LoadChannelLgCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
    public final ChannelFragment fragment;
    public final List<AppInfo> channels;
 
-   public LoadChannelLgCoroutine(ChannelFragment fragment, List<AppInfo> channels, y4.d_2<? super LoadChannelLgCoroutine> continuation)
+   public LoadChannelLgCoroutine(ChannelFragment fragment, List<AppInfo> channels, Continuation<? super LoadChannelLgCoroutine> continuation)
    {
-      super(continuation);
+      super(2, (Continuation) continuation);
       this.fragment = fragment;
       this.channels = channels;
    }
 
    @Override
-   public final y4.d_2<u4.f_2> a(Object obj, y4.d_2<?> continuation)
+   public final Continuation<Unit> create(Object obj, Continuation<?> continuation)
    {
       // Each run gets a new instance that carries the same fragment and list along with the
       // supplied continuation.
-      return (y4.d_2) new LoadChannelLgCoroutine(this.fragment, this.channels, (y4.d_2) continuation);
+      return (Continuation) new LoadChannelLgCoroutine(this.fragment, this.channels, (Continuation) continuation);
    }
 
    @Override
-   public final Object d(Object obj, Object obj2)
+   public final Object invoke(Object obj, Object obj2)
    {
-      return ((LoadChannelLgCoroutine) (Object) a((N4.t_2) obj, (y4.d_2) obj2)).i(u4.f_2.a);
+      return ((LoadChannelLgCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object i(Object obj)
+   public final Object invokeSuspend(Object obj)
    {
-      u4.c_2.b(obj);
+      ResultKt.throwOnFailure(obj);
 
       // An exception while the list is applied is printed and swallowed, so the coroutine always
       // completes normally.
@@ -50,6 +58,6 @@ public final class LoadChannelLgCoroutine extends A4.g_2 implements E4.p_2
          e.printStackTrace();
       }
 
-      return u4.f_2.a;
+      return Unit.INSTANCE;
    }
 }

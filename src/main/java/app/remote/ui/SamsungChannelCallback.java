@@ -3,20 +3,30 @@ package app.remote.ui;
 import app.media.ChannelModelAdapter;
 import app.data.DataHelper;
 import app.settings.DeviceSettingsEntry;
-import app.util.AppUtils;
-import app.view.ViewUtils2;
+import app.util.ViewUtils2;
 
 import android.content.Context;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.quanera.remote.tv.smart.data.model.ChannelSamsungModel;
 import com.connectsdk.TVConnected;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Fills the channel list with defaults, and on a response also parses the stored channel JSON.
@@ -48,7 +58,7 @@ public final class SamsungChannelCallback implements DeviceSettingsEntry.Listene
             }
 
             final LinearLayout viewStatus = fragment.getBinding().emptyLayout;
-            F4.i_2.e("viewStatus", viewStatus);
+            Intrinsics.checkNotNullExpressionValue(viewStatus, "viewStatus");
             ViewUtils2.hide(viewStatus);
         }
 
@@ -58,7 +68,7 @@ public final class SamsungChannelCallback implements DeviceSettingsEntry.Listene
     public final void onResponse(String responseCode)
     {
         fragment.loading = true;
-        Context context = fragment.Q();
+        Context context = fragment.requireContext();
 
         ChannelSamsungModel model = null;
 
@@ -66,22 +76,21 @@ public final class SamsungChannelCallback implements DeviceSettingsEntry.Listene
         // channels.
         try
         {
-            M4.l_2.g1(responseCode, "");
             DataHelper.readChannelJson(context);
-            Object parsed = (new G3.h_2()).a(DataHelper.readChannelJson(context));
-            F4.i_2.e("fromJson(...)", parsed);
+            Object parsed = (new Gson()).fromJson(DataHelper.readChannelJson(context), ChannelSamsungModel.class);
+            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
             model = (ChannelSamsungModel) parsed;
         }
-        catch (G3.r_2 e)
+        catch (JsonSyntaxException e)
         {
             e.printStackTrace();
         }
 
         fragment.channels.clear();
-        androidx.lifecycle.f_2 lifecycle = fragment.M;
-        F4.i_2.f("<this>", lifecycle);
+        Lifecycle lifecycle = fragment.getLifecycle();
+        Intrinsics.checkNotNullParameter(lifecycle, "<this>");
 
-        AtomicReference<Object> scopeRef = lifecycle.a;
+        AtomicReference<Object> scopeRef = lifecycle.getInternalScopeRef();
         LifecycleCoroutineScopeImpl scope;
 
         // Reuse the lifecycle's coroutine scope, creating and registering it on first use
@@ -95,8 +104,8 @@ public final class SamsungChannelCallback implements DeviceSettingsEntry.Listene
                 break;
             }
 
-            kotlinx.coroutines.scheduling.c_2 defaultScheduler = N4.D_2.a;
-            y4.f_2 coroutineContext = y4.f_2.a_2.a_3.c(new N4.d0_2(null), kotlinx.coroutines.internal.n_2.a.k0());
+            CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+            CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate());
             coroutineScope = new LifecycleCoroutineScopeImpl(lifecycle, coroutineContext);
 
             do
@@ -106,20 +115,20 @@ public final class SamsungChannelCallback implements DeviceSettingsEntry.Listene
                 // instead.
                 if (scopeRef.compareAndSet(null, coroutineScope))
                 {
-                    kotlinx.coroutines.scheduling.c_2 scheduler = N4.D_2.a;
+                    CoroutineDispatcher scheduler = Dispatchers.getDefault();
                     // Only the caller whose instance was stored launches this registration
                     // coroutine.
-                    AppUtils.launch(coroutineScope, kotlinx.coroutines.internal.n_2.a.k0(), new androidx.lifecycle.h_2(coroutineScope, null), 2);
+                    coroutineScope.register();
                     scope = coroutineScope;
                     break loop;
                 }
             } while (scopeRef.get() == null);
         }
 
-        kotlinx.coroutines.scheduling.c_2 defaultScheduler = N4.D_2.a;
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // ChannelLoadCoroutine appends to fragment.channels, the same list that is cleared and
         // refilled with defaults below.
-        AppUtils.launch(scope, kotlinx.coroutines.internal.n_2.a, new ChannelLoadCoroutine(model, fragment, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ChannelLoadCoroutine(model, fragment, null));
 
         fragment.loading = true;
         fragment.channels.clear();
@@ -132,7 +141,7 @@ public final class SamsungChannelCallback implements DeviceSettingsEntry.Listene
         }
 
         final LinearLayout viewStatus = fragment.getBinding().emptyLayout;
-        F4.i_2.e("viewStatus", viewStatus);
+        Intrinsics.checkNotNullExpressionValue(viewStatus, "viewStatus");
         ViewUtils2.hide(viewStatus);
     }
 }

@@ -1,0 +1,195 @@
+package app.remote.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.MainLooper;
+import app.settings.DeviceSettingsEntry;
+import app.settings.DeviceSettingsStore;
+import app.sony.CommandSender;
+
+import com.connectsdk.TVConnected;
+import com.connectsdk.device.ConnectableDevice;
+import com.quanera.remote.tv.smart.R;
+import com.quanera.remote.tv.smart.data.model.ChannelModel;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.Response;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The channel tab with each brand's stand-in TV connected (local servers, or the Connect SDK stand-in). */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelFragmentTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final MockWebServer tv = new MockWebServer();
+    private volatile WebSocket samsungSocket;
+
+    @Before
+    public void noTv() {
+        TVConnected.getInstance().disconnect();
+        DeviceSettingsStore.getInstance(context).entry.listener = null;
+    }
+
+    @After
+    public void stop() throws Exception {
+        tv.shutdown();
+    }
+
+    private static ChannelFragment show() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChannelFragment fragment = new ChannelFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private static ConnectableDevice connect(String entry) {
+        ConnectableDevice device = new ConnectableDevice(entry);
+        device.connect();
+        TVConnected.getInstance().setConnectableDevice(device);
+        return device;
+    }
+
+    /** The list once it holds count tiles, laid out as on a phone. */
+    private static RecyclerView tiles(ChannelFragment fragment, int count) throws InterruptedException {
+        RecyclerView list = fragment.getBinding().itemList;
+        MainLooper.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(View.GONE, fragment.getBinding().emptyLayout.getVisibility());
+        return list;
+    }
+
+    private static String label(RecyclerView list, int position) {
+        return ((TextView) list.getChildAt(position).findViewById(R.id.tvName)).getText().toString();
+    }
+
+    @Test
+    public void withoutTvTheEmptyViewShows() {
+        ChannelFragment fragment = show();
+        assertEquals(View.VISIBLE, fragment.getBinding().emptyLayout.getVisibility());
+        assertEquals(null, fragment.getBinding().itemList.getAdapter());
+    }
+
+    @Test
+    public void lgListsTheTvsAppsByNameAndATapLaunchesOne() throws Exception {
+        ConnectableDevice lg = connect("LG TV|OLED55|webOS TV|127.0.0.1|apps=netflix,youtube.leanback.v4");
+        RecyclerView list = tiles(show(), 2);
+        assertEquals("youtube.leanback.v4", label(list, 1));
+        list.getChildAt(1).performClick();
+        MainLooper.idleUntil(() -> "youtube.leanback.v4".equals(lg.service.runningApp));
+        assertTrue(shadowOf((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+    }
+
+    /** A Samsung TV on port 8001 of this machine: its remote-control socket and its REST launches. */
+    private void samsungTv() throws Exception {
+        tv.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/api/v2/channels/samsung.remote.control")) {
+                    return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+                        @Override
+                        public void onOpen(WebSocket webSocket, Response response) {
+                            samsungSocket = webSocket;
+                        }
+                    });
+                }
+                return new MockResponse();
+            }
+        });
+        tv.start(8001);
+        connect("Samsung TV|UE55|Samsung|127.0.0.1");
+        DeviceSettingsEntry entry = DeviceSettingsStore.getInstance(context).entry;
+        DeviceSettingsStore.getInstance(context).connect("127.0.0.1", 8001, false, new DeviceSettingsEntry.Callback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailure(String message) {
+            }
+        });
+        MainLooper.idleUntil(() -> entry.isConnected() && samsungSocket != null);
+        tv.takeRequest();
+    }
+
+    @Test
+    public void samsungShowsTheDefaultTilesAndATapLaunchesTheApp() throws Exception {
+        samsungTv();
+        RecyclerView list = tiles(show(), 3);
+        list.getChildAt(1).performClick();
+        RecordedRequest launch = tv.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("POST /api/v2/applications/111299001912", launch.getMethod() + " " + launch.getPath());
+    }
+
+    @Test
+    public void samsungShowsTheStoredListAndTheDefaultsOnceWhenItFailsToParse() throws Exception {
+        File stored = new File(context.getFilesDir(), "channels.json");
+        Files.write(stored.toPath(), "{\"data\":{\"data\":[{\"appId\":".getBytes(StandardCharsets.UTF_8));
+        samsungTv();
+        ChannelFragment fragment = show();
+        samsungSocket.send("{\"event\":\"ms.channel.connect\"}");
+        MainLooper.idleUntil(() -> fragment.loading);
+        tiles(fragment, 3);
+        assertEquals(3, fragment.channels.size());
+
+        Files.write(stored.toPath(), "{\"data\":{\"data\":[{\"appId\":\"3201910019365\"}]}}".getBytes(StandardCharsets.UTF_8));
+        samsungSocket.send("{\"event\":\"ed.installedApp.get\"}");
+        tiles(fragment, 1);
+        assertEquals("3201910019365", ((ChannelModel) fragment.channelAdapter.items.get(0)).appId);
+        stored.delete();
+    }
+
+    @Test
+    public void sonyListsTheTvsAppsByNameAndATapStartsOne() throws Exception {
+        tv.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!"auth=c00k1e".equals(request.getHeader("Cookie"))) {
+                    return new MockResponse().setBody("{\"error\":[403,\"Forbidden\"]}");
+                }
+                return new MockResponse().setBody(request.getBody().clone().readUtf8().contains("getApplicationList")
+                        ? "{\"result\":[[{\"title\":\"YouTube\",\"uri\":\"com.sony.dtv.yt\",\"icon\":\"\"},"
+                        + "{\"title\":\"Netflix\",\"uri\":\"com.sony.dtv.nf\",\"icon\":\"\"}]],\"id\":60}"
+                        : "{\"result\":[],\"id\":601}");
+            }
+        });
+        tv.start();
+        CommandSender.baseUrl = "http://127.0.0.1:" + tv.getPort() + "/sony/";
+        CommandSender.cookie = "auth=c00k1e";
+        connect("Sony TV|KD-55|Sony|127.0.0.1");
+        RecyclerView list = tiles(show(), 2);
+        assertEquals("Netflix", label(list, 1));
+        tv.takeRequest();
+        list.getChildAt(1).performClick();
+        String launch = tv.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8();
+        assertTrue(launch, launch.contains("\"setActiveApp\"") && launch.contains("\"com.sony.dtv.nf\""));
+    }
+}
