@@ -1,5 +1,6 @@
 package app.remote.ui;
 
+import app.util.AppUtils;
 import app.util.ViewUtils2;
 
 import android.widget.LinearLayout;

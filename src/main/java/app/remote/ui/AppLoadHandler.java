@@ -1,5 +1,6 @@
 package app.remote.ui;
 
+import app.data.DataHelper;
 import app.sony.AppInfo2;
 import app.sony.AppLaunchRequest;
 import app.sony.CommandSender;

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -27,14 +27,14 @@ import kotlinx.coroutines.CoroutineScope;
  * data or its channel list is null or empty.
  */
 @DebugMetadata(c = "com.quanera.remote.tv.smart.ui.main.tab.ChannelFragment$loadChannelSamsung$2$onSuccess$1", f = "ChannelFragment.kt", l = {}, m = "invokeSuspend")
-public final class ChannelLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
+public final class ChannelLoadCoroutine extends ContinuationImpl implements Function2<Object, Object, Object>
 {
    public final ChannelSamsungModel model;
    public final ChannelFragment fragment;
 
-   public ChannelLoadCoroutine(ChannelSamsungModel model, ChannelFragment fragment, Continuation<? super ChannelLoadCoroutine> continuation)
+   public ChannelLoadCoroutine(ChannelSamsungModel model, ChannelFragment fragment, Continuation<Object> continuation)
    {
-      super(2, (Continuation) continuation);
+      super(continuation);
       this.model = model;
       this.fragment = fragment;
    }

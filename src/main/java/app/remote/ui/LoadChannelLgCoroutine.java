@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,14 +16,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands a loaded LG app list to the ChannelFragment.
  */
 @DebugMetadata(c = "com.quanera.remote.tv.smart.ui.main.tab.ChannelFragment$loadChannelLG$2$onSuccess$1", f = "ChannelFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadChannelLgCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
+public final class LoadChannelLgCoroutine extends ContinuationImpl implements Function2<Object, Object, Object>
 {
    public final ChannelFragment fragment;
    public final List<AppInfo> channels;
 
-   public LoadChannelLgCoroutine(ChannelFragment fragment, List<AppInfo> channels, Continuation<? super LoadChannelLgCoroutine> continuation)
+   public LoadChannelLgCoroutine(ChannelFragment fragment, List<AppInfo> channels, Continuation<Object> continuation)
    {
-      super(2, (Continuation) continuation);
+      super(continuation);
       this.fragment = fragment;
       this.channels = channels;
    }

@@ -3,6 +3,7 @@ package app.remote.ui;
 import app.media.ChannelModelAdapter;
 import app.data.DataHelper;
 import app.settings.DeviceSettingsEntry;
+import app.util.AppUtils;
 import app.util.ViewUtils2;
 
 import android.content.Context;
