@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import com.quanera.remote.tv.smart.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 // Implementation for connect FireTV dialog
 public final class ConnectFireTvDialog extends BindingDialog<ConnectFireTvBinding> {
 
@@ -36,12 +40,12 @@ public final class ConnectFireTvDialog extends BindingDialog<ConnectFireTvBindin
     @Override
     public final void setupListeners() {
         TextView tvCancel = getBinding().tvCancel;
-        F4.i_2.e("tvCancel", tvCancel);
-        ViewUtils2.setClickListener(tvCancel, new E4.l_2<View, u4.f_2>() {
+        Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
+        ViewUtils2.setClickListener(tvCancel, new Function1<View, Unit>() {
             @Override
-            public u4.f_2 f(View it) {
+            public Unit invoke(View it) {
                 dismiss();
-                return u4.f_2.a;
+                return Unit.INSTANCE;
             }
         });
     }

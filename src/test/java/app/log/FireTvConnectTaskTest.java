@@ -37,7 +37,7 @@ public class FireTvConnectTaskTest {
         Random random = new Random();
         String ip = "127." + (1 + random.nextInt(250)) + "." + random.nextInt(250) + "." + (2 + random.nextInt(250));
         try (ServerSocket server = new ServerSocket(5555, 1, InetAddress.getByName(ip))) {
-            Thread tv = new Thread(() -> serve(server));
+            Thread tv = new Thread(() -> serve(server, received));
             tv.start();
             LogTag session = new LogTag(RuntimeEnvironment.getApplication());
             session.setCallback(() -> received.add("connected"));
@@ -52,7 +52,8 @@ public class FireTvConnectTaskTest {
         }
     }
 
-    private void serve(ServerSocket server) {
+    /** A Fire TV on the server's address: each stream opened (a shell command) goes to received, then "closed". */
+    public static void serve(ServerSocket server, List<String> received) {
         try (Socket socket = server.accept()) {
             DataInputStream in = new DataInputStream(socket.getInputStream());
             OutputStream out = socket.getOutputStream();

@@ -29,9 +29,9 @@ public class SonyPairingTest {
     private final List<String> irccCodes = new CopyOnWriteArrayList<>();
     private final List<String> events = new CopyOnWriteArrayList<>();
 
-    @Before
-    public void start() throws Exception {
-        tv.setDispatcher(new Dispatcher() {
+    /** A Sony TV with the PIN 1234: IRCC codes it takes after pairing go to irccCodes. */
+    public static Dispatcher sonyTv(List<String> irccCodes) {
+        return new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String body = request.getBody().readUtf8();
@@ -57,7 +57,12 @@ public class SonyPairingTest {
                         return new MockResponse().setResponseCode(404);
                 }
             }
-        });
+        };
+    }
+
+    @Before
+    public void start() throws Exception {
+        tv.setDispatcher(sonyTv(irccCodes));
         tv.start();
         CommandSender.cookie = null;
     }

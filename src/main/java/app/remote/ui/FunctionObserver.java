@@ -2,21 +2,26 @@ package app.remote.ui;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a function as a lifecycle Observer. equals and hashCode follow the wrapped function, so
  * two wrappers around the same function compare equal.
  */
-public final class FunctionObserver implements Observer, F4.g_2
+public final class FunctionObserver implements Observer, FunctionAdapter
 {
-    public final E4.l_2 function;
+    public final Function1 function;
 
-    public FunctionObserver(E4.l_2 function)
+    public FunctionObserver(Function1 function)
     {
         this.function = function;
     }
 
     @Override
-    public final E4.l_2 a()
+    public final Function getFunctionDelegate()
     {
         return function;
     }
@@ -24,7 +29,7 @@ public final class FunctionObserver implements Observer, F4.g_2
     @Override
     public final void onChanged(Object value)
     {
-        function.f(value);
+        function.invoke(value);
     }
 
     @Override
@@ -32,11 +37,11 @@ public final class FunctionObserver implements Observer, F4.g_2
     {
         boolean result = false;
 
-        // Any object that is not both an Observer and an F4.g_2 is unequal.
-        if (other instanceof Observer && other instanceof F4.g_2)
+        // Any object that is not both an Observer and a FunctionAdapter is unequal.
+        if (other instanceof Observer && other instanceof FunctionAdapter)
         {
-            E4.l_2 otherFunction = ((F4.g_2) other).a();
-            result = F4.i_2.b(function, otherFunction);
+            Function otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
+            result = Intrinsics.areEqual(function, otherFunction);
         }
 
         return result;

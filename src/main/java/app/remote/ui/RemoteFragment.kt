@@ -18,7 +18,7 @@ import app.settings.CommandMap
 import app.settings.DeviceSettingsStore
 import app.sony.CommandSender
 import app.ui.input.GestureTouchListener
-import app.util.AppUtils
+import com.connectsdk.utils.ViewUtils
 import app.device.DeviceCapabilities
 import app.remote.ui.FunctionObserver
 import app.util.ToastUtils
@@ -51,6 +51,7 @@ import io.reactivex.schedulers.Schedulers
 
 class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
+    @JvmField
     var pendingDialog: PinCodeDialog? = null
 
     companion object {
@@ -59,6 +60,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
          * check is suppressed because the session is built from an activity.
          */
         @SuppressLint("StaticFieldLeak")
+        @JvmField
         var shellSession: LogTag? = null
     }
 
@@ -72,9 +74,8 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
         titleUpdated = true
         val tvConnectedSingleton = TVConnected.getInstance()
         val activity = requireActivity() as MainActivity?
-        val currentDevice: ConnectableDevice
-        // The local is declared non-null, so a null device from the singleton throws here rather
-        // than later.
+        val currentDevice: ConnectableDevice?
+        // With no device every check below fails, and the title falls back to the generic string.
         currentDevice = tvConnectedSingleton.connectableDevice
 
         // Only the first matching check applies, tested in the order Samsung, LG, Roku, Fire TV,
@@ -95,18 +96,24 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
         activity!!.setTitle(deviceCategory)
     }
 
+    /** The pager resumes only the page that shows, so the title follows it here. */
+    override fun onResume() {
+        super.onResume()
+        updateTitle()
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun initListeners() {
         // The two toggles are mirror images. Each one shows one panel, hides the other, and swaps
         // both icons so only one appears selected.
-        ViewUtils2.setOnClickAction(binding.ivMore) {
+        ViewUtils2.setOnClick(binding.ivMore) {
             ViewUtils2.hide(binding.viewMore)
             ViewUtils2.show(binding.viewNumber)
             binding.ivMore.setImageResource(R.drawable.ic_number_on)
             binding.ivKeyboard.setImageResource(R.drawable.ic_keyboard_off)
         }
 
-        ViewUtils2.setOnClickAction(binding.ivKeyboard) {
+        ViewUtils2.setOnClick(binding.ivKeyboard) {
             ViewUtils2.show(binding.viewMore)
             ViewUtils2.hide(binding.viewNumber)
             binding.ivMore.setImageResource(R.drawable.ic_number_off)
@@ -151,7 +158,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
             init {
                 // The detector must be set before the first touch event is delivered to this
                 // listener.
-                gestureDetector = GestureDetector(requireContext(), GestureTouchListener.GestureListener())
+                gestureDetector = GestureDetector(requireContext(), GestureListener())
             }
 
             // Every swipe uses the same dispatch order: Samsung named key, Roku keypress, Sony
@@ -188,7 +195,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
                         {
                             val entry: LogTag ?= shellSession
                             try {
-                                AppUtils.checkContext(fragment.context)
+                                ViewUtils.provideHapticFeedback(fragment.context)
                                 // The null listener means a failed key press is never reported.
                                 // Only synchronous exceptions reach the catch, and they are
                                 // printed but not shown to the user.
@@ -228,7 +235,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
                         {
                             val entry: LogTag ?= shellSession
                             try {
-                                AppUtils.checkContext(fragment.context)
+                                ViewUtils.provideHapticFeedback(fragment.context)
                                 TVConnected.getInstance().connectableDevice.getCapability(KeyControl::class.java).down(null)
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -265,7 +272,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
                         {
                             val entry: LogTag ?= shellSession
                             try {
-                                AppUtils.checkContext(fragment.context)
+                                ViewUtils.provideHapticFeedback(fragment.context)
                                 TVConnected.getInstance().connectableDevice.getCapability(KeyControl::class.java).right(null)
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -302,7 +309,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
                         {
                             val entry: LogTag ?= shellSession
                             try {
-                                AppUtils.checkContext(fragment.context)
+                                ViewUtils.provideHapticFeedback(fragment.context)
                                 TVConnected.getInstance().connectableDevice.getCapability(KeyControl::class.java).left(null)
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -338,9 +345,10 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
         var fragment = this
         // The observer is bound to the activity's lifecycle, not to this fragment's view. It runs
         // on each change of the flag and can start a new connection every time it reports true.
-        PermissionFlags.getGranted().observe(requireActivity(),
+        PermissionFlags.granted.observe(requireActivity(),
             FunctionObserver { aBoolean ->
-                if (aBoolean) {
+                if (aBoolean == true) {
+                    fragment.updateTitle()
                     val connectDevice = TVConnected.getInstance().connectableDevice
                     if (DeviceCapabilities.isFireTv(connectDevice)) {
                         // A connection is attempted only when an address was recorded for the Fire
@@ -357,12 +365,12 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
                             val dated = LogTag(fragment.requireActivity())
                             shellSession = dated
                             val ip = SearchDeviceActivity.fireTvIp
-                            Thread(FireTvConnectTask(dated, ip)).start()
                             if (shellSession != null) {
-                                // The callback is attached after the connect thread has started,
+                                // The callback is attached before the connect thread starts,
                                 // and it carries the dialog shown above.
                                 shellSession!!.callback = CallbackAdapter(2, onWindowsDialog)
                             }
+                            Thread(FireTvConnectTask(dated, ip)).start()
                         }
                         val activity = fragment.requireActivity() as MainActivity
                         activity.setTitle("Remote Fire TV")
@@ -396,7 +404,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
      */
     fun adjustVolume(increase: Boolean) {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
             TVConnected
                 .getInstance().connectableDevice
                 .getCapability(VolumeControl::class.java).apply {
@@ -498,7 +506,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
      */
     fun channelDown2() {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
              TVConnected
                 .getInstance().connectableDevice
                 .getCapability(TVControl::class.java).channelDown(object :
@@ -518,7 +526,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun channelUp2() {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
             TVControl::class.java.let {
                 TVConnected
                     .getInstance().connectableDevice
@@ -541,7 +549,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun keyDown() {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
              TVConnected
                 .getInstance().connectableDevice
                 .getCapability(KeyControl::class.java).down(object :
@@ -561,7 +569,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun sendExitLg() {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
              TVConnected
                 .getInstance().connectableDevice
                 .getCapability(KeyControl::class.java).exitLG(object :
@@ -581,7 +589,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun goHome() {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
             TVConnected
                 .getInstance().connectableDevice
                 .getCapability(KeyControl::class.java).home(object :
@@ -601,7 +609,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun openGuide() {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
             TVConnected
                 .getInstance().connectableDevice.getCapability(KeyControl::class.java)
                 .guideLG(object : ResponseListener<Any?> {
@@ -620,7 +628,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun sendShellCommand(command: String) {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
             // Argument order matters: address, command, flag. The task reads only the command and
             // sends it over the shared shellSession, not to this address.
             ShellCommandTask().execute(SearchDeviceActivity.fireTvIp, command, "false")
@@ -631,7 +639,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun sendRokuKey(keyCode: KeypressKeyValues) {
         try {
-            AppUtils.checkContext(requireContext())
+            ViewUtils.provideHapticFeedback(requireContext())
             // The keypress target is the device URL from CommandHelper, combined with the enum's
             // string value.
             val jake: JakuRequest = JakuRequest(
@@ -651,7 +659,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
             // fromCallable does no work until subscribe, so the request is sent from this line on
             // the io scheduler. The result is discarded.
             requestObservable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe()
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({}, { ToastUtils.showToast(this, R.string.failed, 0) })
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -659,8 +667,8 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun sendSamsungKey(keyName: String) {
         try {
-            AppUtils.checkContext(context)
-            val entry = DeviceSettingsStore.get(context).samsungRemoteManager
+            ViewUtils.provideHapticFeedback(context)
+            val entry = DeviceSettingsStore.getInstance(context).entry
             // If the Samsung remote is not connected, the user is sent to device search and the
             // key is not queued for later. Any exception in this method is absorbed without a log
             // entry.
@@ -670,14 +678,14 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
                 )
                 return
             }
-            entry.send(keyName)
+            entry.sendKey(keyName)
         } catch (e: Exception) {
         }
     }
 
     fun sendSonyCode(keyName: String) {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
             CommandSender.send(
                 keyName,
                 SendCallback()
@@ -697,7 +705,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun sendLeft() {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
             TVConnected
                 .getInstance().connectableDevice
                 .getCapability(KeyControl::class.java).left(object :
@@ -717,7 +725,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun mute() {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
             TVConnected
                 .getInstance().connectableDevice.getCapability(VolumeControl::class.java)
                 .setMute(true, object : ResponseListener<Any?> {
@@ -736,7 +744,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun skipNext() {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
             TVConnected
                 .getInstance().connectableDevice
                 .getCapability(MediaControl::class.java).next(object :
@@ -756,7 +764,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun sendKeyCode2(keyCode: KeyControl.mNumKeyCode) {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
             TVConnected
                 .getInstance().connectableDevice
                 .getCapability(KeyControl::class.java).sendKeyCode(keyCode, object :
@@ -776,7 +784,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun sendEnter() {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
              TVConnected
                 .getInstance().connectableDevice
                 .getCapability(KeyControl::class.java).sendKeyCode(KeyControl.mNumKeyCode.ENTER, object :
@@ -796,7 +804,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun togglePlayPause() {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
             TVConnected
                 .getInstance().connectableDevice
                 .getCapability(MediaControl::class.java).getPlayState(object :
@@ -835,7 +843,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun togglePower() {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
             TVConnected
                 .getInstance().connectableDevice
                 .getCapability(PowerControl::class.java).apply {
@@ -856,7 +864,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun showProgramList() {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
             TVConnected
                 .getInstance().connectableDevice
                 .getCapability(TVControl::class.java).getProgramList(object :
@@ -877,7 +885,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun skipPrevious() {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
              TVConnected
                 .getInstance().connectableDevice
                 .getCapability(MediaControl::class.java).previous(object :
@@ -897,7 +905,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun sendExitLgKey() {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
             TVConnected
                 .getInstance().connectableDevice
                 .getCapability(KeyControl::class.java).exitLG(object :
@@ -917,7 +925,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun sendRight() {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
             TVConnected
                 .getInstance().connectableDevice
                 .getCapability(KeyControl::class.java).right(object :
@@ -937,7 +945,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun sendEnterCode() {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
             TVConnected
                 .getInstance().connectableDevice
                 .getCapability(KeyControl::class.java).sendKeyCode(KeyControl.mNumKeyCode.ENTER, object :
@@ -957,7 +965,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun openSettings() {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
             TVConnected
                 .getInstance().connectableDevice.getCapability(KeyControl::class.java)
                 .settingLG(object : ResponseListener<Any?> {
@@ -976,7 +984,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     fun sendUp() {
         try {
-            AppUtils.checkContext(context)
+            ViewUtils.provideHapticFeedback(context)
              TVConnected
                 .getInstance().connectableDevice
                 .getCapability(KeyControl::class.java).up(object :

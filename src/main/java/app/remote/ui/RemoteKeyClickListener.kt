@@ -3,9 +3,10 @@ package app.remote.ui
 import android.view.View
 import android.widget.Toast
 
-import app.remote.data.DeviceSettingsStore
+import app.remote.task.AppLaunchTask
+import app.settings.DeviceSettingsStore
 import app.device.DeviceCapabilities
-import app.remote.util.AppUtils
+import com.connectsdk.utils.ViewUtils
 import com.quanera.remote.tv.smart.R
 import com.quanera.remote.tv.smart.ui.search.SearchDeviceActivity
 import com.connectsdk.TVConnected
@@ -64,7 +65,7 @@ class RemoteKeyClickListener(
                         } else if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                             // Shell-capable devices get the toast here instead of a key command.
                             // The duration 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(owner.hostContext, R.string.all_versions_of_android, 0).show()
+                            Toast.makeText(owner.requireContext(), R.string.all_versions_of_android, 0).show()
                         } else {
                             owner.sendEnterCode()
                         }
@@ -75,7 +76,7 @@ class RemoteKeyClickListener(
                 1 -> {
                     // This runs before the connection check, so it happens on every tap, including
                     // while disconnected.
-                    AppUtils.onButtonClick(owner.currentPackage)
+                    ViewUtils.provideHapticFeedback(owner.context)
                     if (TVConnected.getInstance().isConnected) {
                         // Every path that reaches toast.show() below assigns toast first. The
                         // successful launch paths return early, so they skip the toast entirely.
@@ -85,16 +86,16 @@ class RemoteKeyClickListener(
                                 // The stored settings decide the outcome. When enabled, a launch
                                 // request goes to the saved Samsung IP on port 8001; when
                                 // disabled, only the toast is shown.
-                                val settings = DeviceSettingsStore.get(owner.hostContext).entry
-                                if (settings.enabled) {
+                                val settings = DeviceSettingsStore.getInstance(owner.requireContext()).entry
+                                if (settings.isConnected) {
                                     // The URL is built by string concatenation from the stored IP.
                                     // The request is handed off to an AppLaunchTask, and its
                                     // result is not checked here.
-                                    SamsungAppLauncher.AppLaunchTask().execute("http://" + settings.prefs.getString("IP_SAMSUNG_REMOTE", "") + ":8001/api/v2/applications/3201606009684")
+                                    AppLaunchTask().execute("http://" + settings.prefs.getString("IP_SAMSUNG_REMOTE", "") + ":8001/api/v2/applications/3201606009684")
                                 } else {
                                     Toast.makeText(
-                                        owner.hostContext,
-                                        owner.getStringRes(R.string.all_versions_of_android),
+                                        owner.requireContext(),
+                                        owner.getString(R.string.all_versions_of_android),
                                         0
                                     ).show()
                                 }
@@ -106,8 +107,8 @@ class RemoteKeyClickListener(
                                 // Any failure reading settings or starting the task falls back to
                                 // the same toast.
                                 toast = Toast.makeText(
-                                    owner.hostContext,
-                                    owner.getStringRes(R.string.all_versions_of_android),
+                                    owner.requireContext(),
+                                    owner.getString(R.string.all_versions_of_android),
                                     0
                                 )
                             }
@@ -126,15 +127,15 @@ class RemoteKeyClickListener(
                             } catch (e2: Exception) {
                                 e2.printStackTrace()
                                 toast = Toast.makeText(
-                                    owner.hostContext,
-                                    owner.getStringRes(R.string.all_versions_of_android),
+                                    owner.requireContext(),
+                                    owner.getString(R.string.all_versions_of_android),
                                     0
                                 )
                             }
                         } else {
                             // Devices that are neither Samsung nor launcher-capable cannot launch
                             // the app, so they only get the toast.
-                            toast = Toast.makeText(owner.hostContext, owner.getStringRes(R.string.all_versions_of_android), 0)
+                            toast = Toast.makeText(owner.requireContext(), owner.getString(R.string.all_versions_of_android), 0)
                         }
                         toast.show()
                     } else {
@@ -216,7 +217,7 @@ class RemoteKeyClickListener(
                         } else if (DeviceCapabilities.isRoku(TVConnected.getInstance().connectableDevice)) {
                             // Roku has no mapping for this button, so it gets the toast instead of
                             // a key.
-                            Toast.makeText(owner.hostContext, R.string.all_versions_of_android, 0).show()
+                            Toast.makeText(owner.requireContext(), R.string.all_versions_of_android, 0).show()
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             owner.sendSonyCode("AAAAAgAAAJcAAAA2Aw==")
                         } else {
@@ -252,14 +253,14 @@ class RemoteKeyClickListener(
                             owner.sendSamsungKey("KEYCODE_7")
                         } else if (DeviceCapabilities.isRoku(TVConnected.getInstance().connectableDevice)) {
                             // Roku has no mapping for this number key, so it gets the toast.
-                            Toast.makeText(owner.hostContext, R.string.all_versions_of_android, 0).show()
+                            Toast.makeText(owner.requireContext(), R.string.all_versions_of_android, 0).show()
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             owner.sendSonyCode("AAAAAQAAAAEAAAAGAw==")
                         } else {
                             // Shell-capable devices also get the toast for this number key. Only
                             // the remaining devices send NUM_7 through sendKeyCode2.
                             if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
-                                Toast.makeText(owner.hostContext, R.string.all_versions_of_android, 0).show()
+                                Toast.makeText(owner.requireContext(), R.string.all_versions_of_android, 0).show()
                             } else {
                                 owner.sendKeyCode2(KeyControl.mNumKeyCode.NUM_7)
                             }
@@ -274,14 +275,14 @@ class RemoteKeyClickListener(
                             owner.sendSamsungKey("KEYCODE_2")
                         } else if (DeviceCapabilities.isRoku(TVConnected.getInstance().connectableDevice)) {
                             // Roku has no mapping for this number key, so it gets the toast.
-                            Toast.makeText(owner.hostContext, R.string.all_versions_of_android, 0).show()
+                            Toast.makeText(owner.requireContext(), R.string.all_versions_of_android, 0).show()
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             owner.sendSonyCode("AAAAAQAAAAEAAAABAw==")
                         } else {
                             // Same split as the other number key: shell-capable devices get the
                             // toast, and the rest send NUM_2.
                             if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
-                                Toast.makeText(owner.hostContext, R.string.all_versions_of_android, 0).show()
+                                Toast.makeText(owner.requireContext(), R.string.all_versions_of_android, 0).show()
                             } else {
                                 owner.sendKeyCode2(KeyControl.mNumKeyCode.NUM_2)
                             }

@@ -2,11 +2,13 @@ package app.remote.ui
 
 import android.view.View
 import android.widget.Toast
-import app.app.AppUtils
-import app.data.DeviceEntry
-import app.data.DeviceSettingsStore
+import com.connectsdk.utils.ViewUtils
+import app.settings.DeviceSettingsEntry
+import app.settings.DeviceSettingsStore
 import app.remote.task.AppLaunchTask
 import app.device.DeviceCapabilities
+import app.remote.ui.RemoteFragment.AppLaunchToastListener
+import app.remote.ui.RemoteFragment.AppLaunchToastListenerFour
 import com.quanera.remote.tv.smart.R
 import com.quanera.remote.tv.smart.ui.search.SearchDeviceActivity
 import com.connectsdk.TVConnected
@@ -31,21 +33,21 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                 try {
                     // This runs before the connection check, so it runs even when the click ends
                     // in the device search. Only cases 0 and 1 make this call.
-                    AppUtils.onLaunchAppClick(fragment.activity)
+                    ViewUtils.provideHapticFeedback(fragment.activity)
                     if (TVConnected.getInstance().isConnected()) {
                         if (DeviceCapabilities.isSamsung(TVConnected.getInstance().connectableDevice)) {
                             try {
-                                val entry: DeviceEntry =
-                                    DeviceSettingsStore.get(fragment.requireContext()).entry
+                                val entry: DeviceSettingsEntry =
+                                    DeviceSettingsStore.getInstance(fragment.requireContext()).entry
                                 // When isSamsung matches, the app launch goes out as an HTTP
                                 // request to port 8001. The host comes from the
                                 // "IP_SAMSUNG_REMOTE" setting, and the request is sent only when
                                 // entry.isRemote is true. Otherwise the user gets the
                                 // not-supported toast.
-                                if (entry.isRemote) {
+                                if (entry.isConnected) {
                                     AppLaunchTask().execute(
                                         "http://" +
-                                                entry.settings.getString(
+                                                entry.prefs.getString(
                                                     "IP_SAMSUNG_REMOTE",
                                                     ""
                                                 ) +
@@ -124,15 +126,15 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
             // launch uses AppLaunchToastListenerFour.
             1 -> {
                 try {
-                    AppUtils.onLaunchAppClick(fragment.activity)
+                    ViewUtils.provideHapticFeedback(fragment.activity)
                     if (TVConnected.getInstance().isConnected()) {
                         if (DeviceCapabilities.isSamsung(TVConnected.getInstance().connectableDevice)) {
                             try {
-                                val entry: DeviceEntry =
-                                    DeviceSettingsStore.get(fragment.requireContext()).entry
-                                if (entry.isRemote) {
+                                val entry: DeviceSettingsEntry =
+                                    DeviceSettingsStore.getInstance(fragment.requireContext()).entry
+                                if (entry.isConnected) {
                                     AppLaunchTask().execute(
-                                        "http://" + entry.settings.getString(
+                                        "http://" + entry.prefs.getString(
                                             "IP_SAMSUNG_REMOTE",
                                             ""
                                         ) + ":8001/api/v2/applications/" + "3201807016597"

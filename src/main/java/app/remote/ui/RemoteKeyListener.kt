@@ -8,9 +8,11 @@ import app.device.DeviceCapabilities.isSamsung
 import app.device.DeviceCapabilities.isFireTv
 import app.device.DeviceCapabilities.isSony
 import app.device.DeviceCapabilities.isLauncherSupported
-import app.samsung.DeviceSettingsStore
+import app.remote.task.AppLaunchTask
+import app.remote.ui.RemoteFragment.AppLaunchToastListenerTwo
+import app.settings.DeviceSettingsStore
 import app.sony.CommandSender
-import app.util.AppUtils
+import com.connectsdk.utils.ViewUtils
 import com.quanera.remote.tv.smart.R
 import com.quanera.remote.tv.smart.ui.search.SearchDeviceActivity
 import com.connectsdk.TVConnected
@@ -48,9 +50,9 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                                 // passed on as is here. The later branches use requireContext,
                                 // which throws IllegalStateException in that state, and the
                                 // surrounding catch swallows it.
-                                AppUtils.prepare(remote.context)
+                                ViewUtils.provideHapticFeedback(remote.context)
                                 val manager =
-                                    DeviceSettingsStore.getSettings(remote.context).entry
+                                    DeviceSettingsStore.getInstance(remote.context).entry
                                 manager.sendKey("KEYCODE_POWER")
                             } catch (e: Exception) {
                                 // Inner catches only log, so a failed power send shows nothing to
@@ -61,7 +63,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                             try {
                                 // power is requested with a null listener, so the outcome of this
                                 // request is never reported back here.
-                                AppUtils.prepare(remote.context)
+                                ViewUtils.provideHapticFeedback(remote.context)
                                 (TVConnected.getInstance().connectableDevice.getCapability(
                                     KeyControl::class.java
                                 )).power(null)
@@ -70,12 +72,11 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                             }
                         } else if (isSony(TVConnected.getInstance().connectableDevice)) {
                             try {
-                                AppUtils.prepare(remote.context)
-                                remote.openShell()
+                                ViewUtils.provideHapticFeedback(remote.context)
                                 // The power code goes through CommandSender with its own
-                                // ResponseCallback, after openShell, not through sendSonyCode like
+                                // SendCallback, not through sendSonyCode like
                                 // the other keys in the isSony branches.
-                                CommandSender.send("AAAAAQAAAAEAAAAVAw==", ResponseCallback())
+                                CommandSender.send("AAAAAQAAAAEAAAAVAw==", RemoteFragment.SendCallback())
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -94,12 +95,12 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                 try {
                     // Unlike the other keys, prepare runs before the connection check, so it also
                     // runs when no TV is connected and the search screen opens instead.
-                    AppUtils.prepare(remote.context)
+                    ViewUtils.provideHapticFeedback(remote.context)
                     if (TVConnected.getInstance().isConnected) {
                         if (isSamsung(TVConnected.getInstance().connectableDevice)) {
                             try {
                                 val manager =
-                                    DeviceSettingsStore.getSettings(remote.requireContext()).entry
+                                    DeviceSettingsStore.getInstance(remote.requireContext()).entry
                                 // Launching needs the settings entry to report a connection.
                                 // Without one the user gets the not-supported toast and no request
                                 // is made.
@@ -107,7 +108,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                                     // The launch URL is the IP stored under IP_SAMSUNG_REMOTE
                                     // followed by port 8001 and the fixed application path.
                                     // AppLaunchTask receives it as its single argument.
-                                    val haha = "http://" + manager.preferences
+                                    val haha = "http://" + manager.prefs
                                         .getString(
                                             "IP_SAMSUNG_REMOTE",
                                             ""

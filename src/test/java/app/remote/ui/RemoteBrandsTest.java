@@ -1,0 +1,203 @@
+package app.remote.ui;
+
+import static app.remote.ui.RemoteFragmentTest.click;
+import static app.remote.ui.RemoteFragmentTest.connect;
+import static app.remote.ui.RemoteFragmentTest.idle;
+import static app.remote.ui.RemoteFragmentTest.title;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.MainLooper;
+import app.binding.ReviewDetailBindingBase;
+import app.dialog.ConnectFireTvDialog;
+import app.dialog.PinCodeDialog;
+import app.log.FireTvConnectTaskTest;
+import app.media2.PermissionFlags;
+import app.settings.DeviceSettingsEntry;
+import app.settings.DeviceSettingsStore;
+import app.sony.CommandSender;
+import app.sony.SonyPairingTest;
+
+import com.connectsdk.TVConnected;
+import com.quanera.remote.tv.smart.ui.main.MainActivity;
+import com.quanera.remote.tv.smart.ui.search.SearchDeviceActivity;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The remote tab's keys on the TVs with transports of their own, against the transports' stand-in TVs. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteBrandsTest {
+
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void setUp() {
+        TVConnected.getInstance().disconnect();
+        PermissionFlags.granted.setValue(false);
+    }
+
+    @After
+    public void tearDown() {
+        main.destroy();
+    }
+
+    private RemoteFragment open() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        return RemoteFragmentTest.remoteTab(main.get());
+    }
+
+    /** A loopback address of its own, for a TV whose port is fixed. */
+    private static InetAddress loopback() throws Exception {
+        Random random = new Random();
+        return InetAddress.getByName("127." + (1 + random.nextInt(250)) + "." + random.nextInt(250) + "." + (2 + random.nextInt(250)));
+    }
+
+    private static String path(MockWebServer tv) throws InterruptedException {
+        RecordedRequest request = tv.takeRequest(5, TimeUnit.SECONDS);
+        return request.getMethod() + " " + request.getPath();
+    }
+
+    @Test
+    public void rokuKeysGoOutAsEcpKeypressesAndAnUnreachableTvToastsFailed() throws Exception {
+        MockWebServer roku = new MockWebServer();
+        roku.start(loopback(), 8060);
+        connect("Roku Express|3930X|Roku|" + roku.getHostName());
+        ReviewDetailBindingBase keys = open().getBinding();
+
+        List<String> sent = new CopyOnWriteArrayList<>();
+        for (View key : Arrays.asList(keys.btnGuide, keys.btnSkipNext, keys.btnRight, keys.btnBack)) {
+            roku.enqueue(new MockResponse());
+            click(key);
+            sent.add(path(roku));
+        }
+        assertEquals(Arrays.asList("POST /keypress/Up", "POST /keypress/Play", "POST /keypress/VolumeUp",
+                "POST /keypress/Back"), sent);
+        click(keys.btnPlay);
+        assertEquals("This feature is not supported on this TV", ShadowToast.getTextOfLatestToast());
+
+        roku.shutdown();
+        click(keys.btnGuide);
+        MainLooper.idleUntil(() -> "Failed".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void samsungKeysGoOverTheRemoteSocketAndAppsLaunchOverRest() throws Exception {
+        List<String> messages = new CopyOnWriteArrayList<>();
+        MockWebServer samsung = new MockWebServer();
+        samsung.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                messages.add(text.replaceAll(".*\"DataOfCmd\":\"(\\w+)\".*", "$1"));
+            }
+        }));
+        samsung.start(loopback(), 8001);
+        List<String> connected = new CopyOnWriteArrayList<>();
+        DeviceSettingsStore.getInstance(RuntimeEnvironment.getApplication()).connect(samsung.getHostName(), 8001, false,
+                new DeviceSettingsEntry.Callback() {
+                    @Override
+                    public void onSuccess() {
+                        connected.add("yes");
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                    }
+                });
+        MainLooper.idleUntil(() -> !connected.isEmpty());
+        connect("Samsung TV|QE55Q80|DLNA|" + samsung.getHostName());
+        ReviewDetailBindingBase keys = open().getBinding();
+        path(samsung);
+
+        click(keys.btnGuide, keys.btnRight, keys.btnSkipPrevious, keys.btnPower, keys.btnMenu);
+        MainLooper.idleUntil(() -> messages.size() == 5);
+        assertEquals(Arrays.asList("KEY_UP", "KEY_VOLUP", "KEY_SOURCE", "KEY_POWER", "KEY_TOOLS"), messages);
+
+        samsung.enqueue(new MockResponse());
+        click(keys.btnChannelUp);
+        assertEquals("POST /api/v2/applications/3201907018807", path(samsung));
+        samsung.shutdown();
+    }
+
+    @Test
+    public void sonyAsksForThePinOnConnectThenKeysGoOutAsIrccCodes() throws Exception {
+        List<String> ircc = new CopyOnWriteArrayList<>();
+        MockWebServer sony = new MockWebServer();
+        sony.setDispatcher(SonyPairingTest.sonyTv(ircc));
+        sony.start();
+        CommandSender.cookie = null;
+        connect("Sony Bravia|KD-55|DLNA|127.0.0.1:" + sony.getPort());
+        RemoteFragment remote = open();
+        ReviewDetailBindingBase keys = remote.getBinding();
+
+        click(keys.btnGuide);
+        PermissionFlags.granted.setValue(true);
+        MainLooper.idleUntil(() -> remote.pendingDialog != null && remote.pendingDialog.isShowing());
+        assertEquals("Remote TV Sony", title(main.get()));
+        PinCodeDialog pin = remote.pendingDialog;
+        pin.getBinding().edtPinCodeInput.setText("0000");
+        click(pin.getBinding().tvOk);
+        MainLooper.idleUntil(() -> ShadowLog.getLogsForTag("RemoteFragment").stream()
+                .anyMatch(log -> log.msg.equals("onFailedToConnect: false")));
+        assertTrue(pin.isShowing());
+        pin.getBinding().edtPinCodeInput.setText("1234");
+        click(pin.getBinding().tvOk);
+        MainLooper.idleUntil(() -> !pin.isShowing());
+
+        click(keys.btnGuide, keys.btnRight);
+        MainLooper.idleUntil(() -> ircc.size() == 2);
+        assertEquals(Arrays.asList("AAAAAQAAAAEAAAB0Aw==", "AAAAAQAAAAEAAAASAw=="), ircc);
+        sony.shutdown();
+    }
+
+    @Test(timeout = 60_000)
+    public void fireTvSessionOpensOnConnectAndStaysOpenForTheKeys() throws Exception {
+        List<String> received = new CopyOnWriteArrayList<>();
+        try (ServerSocket server = new ServerSocket(5555, 1, loopback())) {
+            new Thread(() -> FireTvConnectTaskTest.serve(server, received)).start();
+            String ip = server.getInetAddress().getHostAddress();
+            SearchDeviceActivity.Companion.setFireTvIp(ip);
+            connect("Fire TV Stick|AFTMM|FireTV|" + ip);
+            RemoteFragment remote = open();
+
+            PermissionFlags.granted.setValue(true);
+            idle();
+            Dialog wait = ShadowDialog.getLatestDialog();
+            assertTrue(wait instanceof ConnectFireTvDialog);
+            MainLooper.idleUntil(() -> !wait.isShowing());
+            assertEquals("Remote Fire TV", title(main.get()));
+
+            click(remote.getBinding().btnSource, remote.getBinding().btnGuide);
+            MainLooper.idleUntil(() -> received.size() == 2);
+            assertEquals(Arrays.asList("shell:input keyevent 3", "shell:input keyevent 19"), received);
+            RemoteFragment.shellSession.close();
+        }
+    }
+}
