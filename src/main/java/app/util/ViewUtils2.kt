@@ -2,7 +2,7 @@ package app.util
 
 import android.view.View
 
-/** Click and visibility helpers of the screens and dialogs. */
+/** Click helpers: Java calls them on ViewUtils2, Kotlin also as the View.onClick extension. */
 object ViewUtils2 {
     /** Each click runs [action] with the clicked view. */
     @JvmStatic
@@ -21,3 +21,5 @@ object ViewUtils2 {
         view.visibility = View.VISIBLE
     }
 }
+
+fun View.onClick(action: (View) -> Unit) = ViewUtils2.setOnClick(this, action)
