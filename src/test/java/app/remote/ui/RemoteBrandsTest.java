@@ -171,7 +171,9 @@ public class RemoteBrandsTest {
         click(pin.getBinding().tvOk);
         MainLooper.idleUntil(() -> !pin.isShowing());
 
-        click(keys.btnGuide, keys.btnRight);
+        click(keys.btnGuide);
+        MainLooper.idleUntil(() -> ircc.size() == 1);
+        click(keys.btnRight);
         MainLooper.idleUntil(() -> ircc.size() == 2);
         assertEquals(Arrays.asList("AAAAAQAAAAEAAAB0Aw==", "AAAAAQAAAAEAAAASAw=="), ircc);
         sony.shutdown();
