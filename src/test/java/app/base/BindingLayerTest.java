@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.IconLabelBindingBase;
+import app.binding.SplashBinding;
 import app.dialog.ConnectTvDialog;
 import com.quanera.remote.tv.smart.R;
 import com.quanera.remote.tv.smart.ui.help.FaqActivity;
@@ -21,9 +24,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayerTest {
+
+    @Test
+    public void launcherActivityBindsItsLayout() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        ViewGroup content = splash.findViewById(android.R.id.content);
+        assertTrue(DataBindingUtil.getBinding(content.getChildAt(0)) instanceof SplashBinding);
+    }
 
     @Test
     public void activityBindsItsLayoutAndKeepsTheScreenImmersive() {
