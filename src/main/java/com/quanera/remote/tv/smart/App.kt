@@ -3,6 +3,7 @@ package com.quanera.remote.tv.smart
 import android.app.Application
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
+import com.connectsdk.discovery.DiscoveryManager
 
 class App : Application() {
     lateinit var requestQueue: RequestQueue
@@ -11,6 +12,7 @@ class App : Application() {
         super.onCreate()
         instance = this
         requestQueue = Volley.newRequestQueue(this)
+        DiscoveryManager.init(this)
     }
 
     companion object {

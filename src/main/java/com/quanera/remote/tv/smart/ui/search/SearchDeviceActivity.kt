@@ -180,7 +180,7 @@ class SearchDeviceActivity : BindingActivity<ImageRecyclerBinding>(), DiscoveryM
         binding.rclDevices.layoutManager = LinearLayoutManager(this)
         deviceGroupAdapter = DeviceGroupAdapter().apply {
             onConnectClick = { device, connectView, progressView ->
-                if (DeviceCapabilities.isFireTv(device)) {
+                if (DeviceCapabilities.isSamsung(device)) {
                     val ip = device.ipAddress
                     val store = DeviceSettingsStore.getInstance(this@SearchDeviceActivity)
                     store.connect(
