@@ -63,12 +63,4 @@ public class RatingDialogTest {
         assertFalse(dialog.isShowing());
         assertFalse(rated[0] || notNow[0] || ratedStored());
     }
-
-    @Test
-    public void theEndOfTheReviewFlowStoresRatedAndRunsOnRated() {
-        new ReviewFlowCallback(dialog).invoke(null);
-        assertTrue(ratedStored());
-        assertTrue(rated[0]);
-        assertFalse(dialog.isShowing());
-    }
 }

@@ -1,0 +1,75 @@
+package com.quanera.remote.tv.smart.ui.language;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.EmptyListBindingBase;
+
+import com.quanera.remote.tv.smart.R;
+import com.quanera.remote.tv.smart.ui.main.MainActivity;
+
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LanguageActivityTest {
+    private final Locale locale = Locale.getDefault();
+    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MY_PRE", 0);
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(locale);
+    }
+
+    private LanguageActivity open(String saved, boolean fromSettings) {
+        prefs.edit().putString("KEY_LANGUAGE", saved).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LanguageActivity.class).putExtra("OpenSetting", fromSettings);
+        return Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void savedLanguageLeadsMarkedATapSelectsAndDoneSavesAppliesAndOpensMain() {
+        LanguageActivity activity = open("fr", false);
+        EmptyListBindingBase binding = (EmptyListBindingBase) activity.getBinding();
+        RecyclerView list = binding.recyclerList;
+        assertEquals(22, list.getAdapter().getItemCount());
+        assertEquals("French", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(activity.adapter.items.get(0).selected);
+
+        list.getChildAt(1).findViewById(R.id.rb_language).performClick();   // Arabic's radio
+        list.getChildAt(2).performClick();                                  // Hindi's row
+        assertEquals("hi", activity.selectedLanguage.code);
+        assertFalse(activity.adapter.items.get(0).selected || activity.adapter.items.get(1).selected);
+
+        binding.emptyText.performClick();
+        assertEquals("hi", prefs.getString("KEY_LANGUAGE", null));
+        assertEquals("hi", activity.getResources().getConfiguration().locale.getLanguage());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void doneWithNothingSelectedAsksForALanguage() {
+        LanguageActivity activity = open("xx", false);
+        ((EmptyListBindingBase) activity.getBinding()).emptyText.performClick();
+        assertEquals(activity.getString(R.string.select_language_first), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+}
