@@ -21,6 +21,11 @@ object ViewUtils2 {
         view.visibility = View.GONE
     }
 
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
     /** A label too long for its row scrolls along it. */
     @JvmStatic
     fun setMarquee(view: TextView) {
