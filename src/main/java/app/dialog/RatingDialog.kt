@@ -30,7 +30,9 @@ class RatingDialog(
     }
 
     override fun setupListeners() {
-        binding.rateButton.setOnClickListener(DialogClickHandler(1, this))
+        binding.rateButton.setOnClickListener {
+            DialogClickHandler(1, this).onClick(it)
+        }
     }
 
     // Remembers that the user has rated, notifies the caller and closes the dialog.

@@ -8,6 +8,7 @@ import kotlin.text.StringsKt;
 import android.os.Handler;
 import android.os.Looper;
 
+
 import app.state.AppStateHolder;
 
 /**
