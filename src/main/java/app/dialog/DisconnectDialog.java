@@ -73,6 +73,9 @@ public final class DisconnectDialog extends BindingDialog<DisconnectBinding> {
                 // false and the static shell session is dropped, before the dialog closes.
                 onDisconnect.invoke();
                 PermissionFlags.granted.setValue(false);
+                if (RemoteFragment.shellSession != null) {
+                    RemoteFragment.shellSession.close();
+                }
                 RemoteFragment.shellSession = null;
                 dismiss();
                 return Unit.INSTANCE;

@@ -14,6 +14,7 @@ import android.view.View;
 import app.MainLooper;
 import app.binding.ReviewDetailBindingBase;
 import app.dialog.ConnectFireTvDialog;
+import app.dialog.DisconnectDialog;
 import app.dialog.PinCodeDialog;
 import app.log.FireTvConnectTaskTest;
 import app.media2.PermissionFlags;
@@ -180,7 +181,7 @@ public class RemoteBrandsTest {
     }
 
     @Test(timeout = 60_000)
-    public void fireTvSessionOpensOnConnectAndStaysOpenForTheKeys() throws Exception {
+    public void fireTvSessionOpensOnConnectStaysOpenForTheKeysAndEndsOnDisconnect() throws Exception {
         List<String> received = new CopyOnWriteArrayList<>();
         try (ServerSocket server = new ServerSocket(5555, 1, loopback())) {
             new Thread(() -> FireTvConnectTaskTest.serve(server, received)).start();
@@ -199,7 +200,10 @@ public class RemoteBrandsTest {
             click(remote.getBinding().btnSource, remote.getBinding().btnGuide);
             MainLooper.idleUntil(() -> received.size() == 2);
             assertEquals(Arrays.asList("shell:input keyevent 3", "shell:input keyevent 19"), received);
-            RemoteFragment.shellSession.close();
+
+            main.get().getBinding().bottomBar.ivCast.performClick();
+            ((DisconnectDialog) ShadowDialog.getLatestDialog()).getBinding().tvDisconnect.performClick();
+            MainLooper.idleUntil(() -> received.contains("closed"));
         }
     }
 }
