@@ -3,6 +3,7 @@ package app.remote.ui;
 import app.base.BindingFragment;
 import app.binding.ProgressListBindingBase;
 import app.device.DeviceCapabilities;
+import app.dialog.CallbackAdapter;
 import app.media.AppAdapter;
 import app.media.ChannelAdapter;
 import app.media.ChannelModelAdapter;
@@ -17,9 +18,14 @@ import com.connectsdk.TVConnected;
 import com.connectsdk.core.AppInfo;
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.utils.ChannelTask;
 import com.connectsdk.utils.ViewUtils;
 import com.quanera.remote.tv.smart.R;
 import com.quanera.remote.tv.smart.data.model.ChannelModel;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +71,13 @@ public final class ChannelFragment extends BindingFragment<ProgressListBindingBa
             if (entry.isConnected()) {
                 entry.listener.onConnected();
             }
+        } else if (DeviceCapabilities.isRoku(device)) {
+            adapter = new ChannelAdapter();
+            adapter.onItemClick = new RokuLaunchHandler(this);
+            binding.itemList.setAdapter(adapter);
+            Single.fromCallable(new ChannelTask(requireContext())::call).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CallbackAdapter(1, this)::onChannelsLoaded, Throwable::printStackTrace);
         } else if (DeviceCapabilities.isSony(device)) {
             deviceAdapter = new DeviceAdapter();
             deviceAdapter.onItemClick = new AppLoadHandler(this);

@@ -21,6 +21,7 @@ import com.connectsdk.TVConnected;
 import com.connectsdk.device.ConnectableDevice;
 import com.quanera.remote.tv.smart.R;
 import com.quanera.remote.tv.smart.data.model.ChannelModel;
+import com.roku.model.Channel;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -106,6 +107,29 @@ public class ChannelFragmentTest {
         list.getChildAt(1).performClick();
         MainLooper.idleUntil(() -> "youtube.leanback.v4".equals(lg.service.runningApp));
         assertTrue(shadowOf((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+    }
+
+    @Test
+    public void rokuListsTheTvsChannelsAndATapLaunchesOne() throws Exception {
+        tv.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().equals("/query/apps") ? "<apps>"
+                        + "<app id=\"12\" type=\"appl\" version=\"4.1\">Netflix</app>"
+                        + "<app id=\"837\" type=\"appl\" version=\"2.0\">YouTube</app></apps>" : "");
+            }
+        });
+        tv.start(8060);
+        connect("Roku TV|3930X|Roku|127.0.0.1");
+        ChannelFragment fragment = show();
+        RecyclerView list = tiles(fragment, 2);
+        assertEquals("837", ((Channel) fragment.adapter.items.get(1)).getId());
+        list.getChildAt(1).performClick();
+        RecordedRequest launch;
+        do {
+            launch = tv.takeRequest(5, TimeUnit.SECONDS);
+        } while (!launch.getMethod().equals("POST"));
+        assertEquals("/launch/837", launch.getPath());
     }
 
     /** A Samsung TV on port 8001 of this machine: its remote-control socket and its REST launches. */
