@@ -26,11 +26,9 @@ import com.roku.model.Channel;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
-import okhttp3.Response;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -44,13 +42,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.SamsungTv;
+
 /** The channel tab with each brand's stand-in TV connected (local servers, or the Connect SDK stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelFragmentTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final MockWebServer tv = new MockWebServer();
-    private volatile WebSocket samsungSocket;
+    private SamsungTv samsung;
 
     @Before
     public void noTv() {
@@ -61,6 +61,9 @@ public class ChannelFragmentTest {
     @After
     public void stop() throws Exception {
         tv.shutdown();
+        if (samsung != null) {
+            samsung.stop();
+        }
     }
 
     private static ChannelFragment show() {
@@ -132,26 +135,13 @@ public class ChannelFragmentTest {
         assertEquals("/launch/837", launch.getPath());
     }
 
-    /** A Samsung TV on port 8001 of this machine: its remote-control socket and its REST launches. */
+    /** The stand-in Samsung TV on this machine, its remote-control socket connected. */
     private void samsungTv() throws Exception {
-        tv.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().startsWith("/api/v2/channels/samsung.remote.control")) {
-                    return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
-                        @Override
-                        public void onOpen(WebSocket webSocket, Response response) {
-                            samsungSocket = webSocket;
-                        }
-                    });
-                }
-                return new MockResponse();
-            }
-        });
-        tv.start(8001);
-        connect("Samsung TV|UE55|Samsung|127.0.0.1");
+        String ip = RemoteBrandsTest.loopback().getHostAddress();
+        samsung = new SamsungTv(ip, "3201910019365");
+        connect("Samsung TV|UE55|Samsung|" + ip);
         DeviceSettingsEntry entry = DeviceSettingsStore.getInstance(context).entry;
-        DeviceSettingsStore.getInstance(context).connect("127.0.0.1", 8001, false, new DeviceSettingsEntry.Callback() {
+        DeviceSettingsStore.getInstance(context).connect(ip, 8001, false, new DeviceSettingsEntry.Callback() {
             @Override
             public void onSuccess() {
             }
@@ -160,8 +150,7 @@ public class ChannelFragmentTest {
             public void onFailure(String message) {
             }
         });
-        MainLooper.idleUntil(() -> entry.isConnected() && samsungSocket != null);
-        tv.takeRequest();
+        MainLooper.idleUntil(entry::isConnected);
     }
 
     @Test
@@ -169,8 +158,8 @@ public class ChannelFragmentTest {
         samsungTv();
         RecyclerView list = tiles(show(), 3);
         list.getChildAt(1).performClick();
-        RecordedRequest launch = tv.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("POST /api/v2/applications/111299001912", launch.getMethod() + " " + launch.getPath());
+        MainLooper.idleUntil(() -> !samsung.launches.isEmpty());
+        assertEquals(List.of("111299001912"), samsung.launches);
     }
 
     @Test
@@ -179,13 +168,13 @@ public class ChannelFragmentTest {
         Files.write(stored.toPath(), "{\"data\":{\"data\":[{\"appId\":".getBytes(StandardCharsets.UTF_8));
         samsungTv();
         ChannelFragment fragment = show();
-        samsungSocket.send("{\"event\":\"ms.channel.connect\"}");
+        samsung.sendAppList();
         MainLooper.idleUntil(() -> fragment.loading);
         tiles(fragment, 3);
         assertEquals(3, fragment.channels.size());
 
         Files.write(stored.toPath(), "{\"data\":{\"data\":[{\"appId\":\"3201910019365\"}]}}".getBytes(StandardCharsets.UTF_8));
-        samsungSocket.send("{\"event\":\"ed.installedApp.get\"}");
+        samsung.sendAppList();
         tiles(fragment, 1);
         assertEquals("3201910019365", ((ChannelModel) fragment.channelAdapter.items.get(0)).appId);
         stored.delete();

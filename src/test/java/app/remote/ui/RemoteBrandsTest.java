@@ -16,7 +16,6 @@ import app.binding.ReviewDetailBindingBase;
 import app.dialog.ConnectFireTvDialog;
 import app.dialog.DisconnectDialog;
 import app.dialog.PinCodeDialog;
-import app.log.FireTvConnectTaskTest;
 import app.media2.PermissionFlags;
 import app.settings.DeviceSettingsEntry;
 import app.settings.DeviceSettingsStore;
@@ -28,15 +27,12 @@ import com.quanera.remote.tv.smart.ui.main.MainActivity;
 import com.quanera.remote.tv.smart.ui.search.SearchDeviceActivity;
 
 import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -52,6 +48,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.FireTv;
+import standin.SamsungTv;
 
 /** The remote tab's keys on the TVs with transports of their own, against the transports' stand-in TVs. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +75,7 @@ public class RemoteBrandsTest {
     }
 
     /** A loopback address of its own, for a TV whose port is fixed. */
-    private static InetAddress loopback() throws Exception {
+    public static InetAddress loopback() throws Exception {
         Random random = new Random();
         return InetAddress.getByName("127." + (1 + random.nextInt(250)) + "." + random.nextInt(250) + "." + (2 + random.nextInt(250)));
     }
@@ -111,17 +110,10 @@ public class RemoteBrandsTest {
 
     @Test
     public void samsungKeysGoOverTheRemoteSocketAndAppsLaunchOverRest() throws Exception {
-        List<String> messages = new CopyOnWriteArrayList<>();
-        MockWebServer samsung = new MockWebServer();
-        samsung.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
-            @Override
-            public void onMessage(WebSocket webSocket, String text) {
-                messages.add(text.replaceAll(".*\"DataOfCmd\":\"(\\w+)\".*", "$1"));
-            }
-        }));
-        samsung.start(loopback(), 8001);
+        String ip = loopback().getHostAddress();
+        SamsungTv samsung = new SamsungTv(ip);
         List<String> connected = new CopyOnWriteArrayList<>();
-        DeviceSettingsStore.getInstance(RuntimeEnvironment.getApplication()).connect(samsung.getHostName(), 8001, false,
+        DeviceSettingsStore.getInstance(RuntimeEnvironment.getApplication()).connect(ip, 8001, false,
                 new DeviceSettingsEntry.Callback() {
                     @Override
                     public void onSuccess() {
@@ -133,18 +125,17 @@ public class RemoteBrandsTest {
                     }
                 });
         MainLooper.idleUntil(() -> !connected.isEmpty());
-        connect("Samsung TV|QE55Q80|DLNA|" + samsung.getHostName());
+        connect("Samsung TV|QE55Q80|DLNA|" + ip);
         ReviewDetailBindingBase keys = open().getBinding();
-        path(samsung);
 
         click(keys.btnGuide, keys.btnRight, keys.btnSkipPrevious, keys.btnPower, keys.btnMenu);
-        MainLooper.idleUntil(() -> messages.size() == 5);
-        assertEquals(Arrays.asList("KEY_UP", "KEY_VOLUP", "KEY_SOURCE", "KEY_POWER", "KEY_TOOLS"), messages);
+        MainLooper.idleUntil(() -> samsung.keys.size() == 5);
+        assertEquals(Arrays.asList("KEY_UP", "KEY_VOLUP", "KEY_SOURCE", "KEY_POWER", "KEY_TOOLS"), samsung.keys);
 
-        samsung.enqueue(new MockResponse());
         click(keys.btnChannelUp);
-        assertEquals("POST /api/v2/applications/3201907018807", path(samsung));
-        samsung.shutdown();
+        MainLooper.idleUntil(() -> !samsung.launches.isEmpty());
+        assertEquals(List.of("3201907018807"), samsung.launches);
+        samsung.stop();
     }
 
     @Test
@@ -182,28 +173,26 @@ public class RemoteBrandsTest {
 
     @Test(timeout = 60_000)
     public void fireTvSessionOpensOnConnectStaysOpenForTheKeysAndEndsOnDisconnect() throws Exception {
-        List<String> received = new CopyOnWriteArrayList<>();
-        try (ServerSocket server = new ServerSocket(5555, 1, loopback())) {
-            new Thread(() -> FireTvConnectTaskTest.serve(server, received)).start();
-            String ip = server.getInetAddress().getHostAddress();
-            SearchDeviceActivity.Companion.setFireTvIp(ip);
-            connect("Fire TV Stick|AFTMM|FireTV|" + ip);
-            RemoteFragment remote = open();
+        String ip = loopback().getHostAddress();
+        FireTv fireTv = new FireTv(ip);
+        SearchDeviceActivity.Companion.setFireTvIp(ip);
+        connect("Fire TV Stick|AFTMM|FireTV|" + ip);
+        RemoteFragment remote = open();
 
-            PermissionFlags.granted.setValue(true);
-            idle();
-            Dialog wait = ShadowDialog.getLatestDialog();
-            assertTrue(wait instanceof ConnectFireTvDialog);
-            MainLooper.idleUntil(() -> !wait.isShowing());
-            assertEquals("Remote Fire TV", title(main.get()));
+        PermissionFlags.granted.setValue(true);
+        idle();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait instanceof ConnectFireTvDialog);
+        MainLooper.idleUntil(() -> !wait.isShowing());
+        assertEquals("Remote Fire TV", title(main.get()));
 
-            click(remote.getBinding().btnSource, remote.getBinding().btnGuide);
-            MainLooper.idleUntil(() -> received.size() == 2);
-            assertEquals(Arrays.asList("shell:input keyevent 3", "shell:input keyevent 19"), received);
+        click(remote.getBinding().btnSource, remote.getBinding().btnGuide);
+        MainLooper.idleUntil(() -> fireTv.commands.size() == 2);
+        assertEquals(Arrays.asList("shell:input keyevent 3", "shell:input keyevent 19"), fireTv.commands);
 
-            main.get().getBinding().bottomBar.ivCast.performClick();
-            ((DisconnectDialog) ShadowDialog.getLatestDialog()).getBinding().tvDisconnect.performClick();
-            MainLooper.idleUntil(() -> received.contains("closed"));
-        }
+        main.get().getBinding().bottomBar.ivCast.performClick();
+        ((DisconnectDialog) ShadowDialog.getLatestDialog()).getBinding().tvDisconnect.performClick();
+        MainLooper.idleUntil(() -> !fireTv.connected);
+        fireTv.stop();
     }
 }
