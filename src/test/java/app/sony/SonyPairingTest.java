@@ -9,67 +9,30 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.Credentials;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Sony PIN pairing and IRCC keys against a local server that answers as the TV does. */
+import standin.SonyTv;
+
+/** Sony PIN pairing and IRCC keys against the stand-in Sony TV. */
 @RunWith(RobolectricTestRunner.class)
 public class SonyPairingTest {
 
-    private final MockWebServer tv = new MockWebServer();
-    private final List<String> irccCodes = new CopyOnWriteArrayList<>();
     private final List<String> events = new CopyOnWriteArrayList<>();
-
-    /** A Sony TV with the PIN 1234: IRCC codes it takes after pairing go to irccCodes. */
-    public static Dispatcher sonyTv(List<String> irccCodes) {
-        return new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String body = request.getBody().readUtf8();
-                boolean paired = "auth=c00k1e".equals(request.getHeader("Cookie"));
-                switch (request.getPath()) {
-                    case "/sony/accessControl":
-                        if (Credentials.basic("", "1234").equals(request.getHeader("Authorization"))) {
-                            return new MockResponse().setBody("{\"result\":[],\"id\":8}")
-                                    .addHeader("Set-Cookie", "auth=c00k1e; Path=/sony/; Max-Age=1209600");
-                        }
-                        return new MockResponse().setResponseCode(401).setBody("{\"error\":[401,\"Unauthorized\"],\"id\":8}");
-                    case "/sony/IRCC":
-                        if (!paired) {
-                            return new MockResponse().setResponseCode(403).setBody("{\"error\":[403,\"Forbidden\"]}");
-                        }
-                        irccCodes.add(body.replaceAll(".*<IRCCCode>(.*)</IRCCCode>.*", "$1"));
-                        return new MockResponse().setBody("<s:Envelope/>");
-                    case "/sony/appControl":
-                        return new MockResponse().setBody(paired
-                                ? "{\"result\":[[{\"title\":\"YouTube\",\"uri\":\"com.sony.dtv.yt\",\"icon\":\"http://x/yt.png\"}]],\"id\":60}"
-                                : "{\"error\":[403,\"Forbidden\"]}");
-                    default:
-                        return new MockResponse().setResponseCode(404);
-                }
-            }
-        };
-    }
+    private SonyTv tv;
 
     @Before
     public void start() throws Exception {
-        tv.setDispatcher(sonyTv(irccCodes));
-        tv.start();
+        tv = new SonyTv("127.0.0.1", 0, "1234", "com.sony.dtv.yt=YouTube");
         CommandSender.cookie = null;
     }
 
     @After
-    public void stop() throws Exception {
-        tv.shutdown();
+    public void stop() {
+        tv.stop();
     }
 
     private CommandSender.ConnectionListener listener() {
@@ -92,7 +55,7 @@ public class SonyPairingTest {
     }
 
     private void connect(String pin, int expectedEvents) throws InterruptedException {
-        CommandSender.INSTANCE.connect(null, pin, "127.0.0.1:" + tv.getPort(), listener());
+        CommandSender.INSTANCE.connect(null, pin, "127.0.0.1:" + tv.getListeningPort(), listener());
         MainLooper.idleUntil(() -> events.size() == expectedEvents);
     }
 
@@ -111,7 +74,7 @@ public class SonyPairingTest {
         connect("1234", 3);
         assertEquals(List.of("failure", "failure", "paired"), events);
         assertEquals(List.of("refused"), keyResults);
-        assertEquals("auth=c00k1e", CommandSender.getSessionToken());
+        assertEquals(tv.cookie, CommandSender.getSessionToken());
 
         CommandSender.INSTANCE.send("AAAAAQAAAAEAAAASAw==", new CommandSender.Callback() {
             @Override
@@ -120,7 +83,7 @@ public class SonyPairingTest {
             }
         });
         MainLooper.idleUntil(() -> keyResults.size() == 2);
-        assertEquals(List.of("AAAAAQAAAAEAAAASAw=="), irccCodes);
+        assertEquals(List.of("AAAAAQAAAAEAAAASAw=="), tv.irccCodes);
     }
 
     @Test
@@ -139,6 +102,6 @@ public class SonyPairingTest {
         });
         MainLooper.idleUntil(() -> fetched.size() == 1);
         assertEquals("com.sony.dtv.yt", fetched.get(0).get(0).appId);
-        assertTrue(fetched.get(0).get(0).iconUrl.endsWith("yt.png"));
+        assertTrue(fetched.get(0).get(0).iconUrl.endsWith("/sony/icon/com.sony.dtv.yt"));
     }
 }

@@ -26,6 +26,7 @@ import com.roku.model.Channel;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.WebSocket;
@@ -44,7 +45,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The channel tab with each brand's stand-in TV connected (local servers, or the Connect SDK stand-in). */
+import standin.RokuTv;
+import standin.SonyTv;
+
+/** The channel tab with each brand's stand-in TV connected (the stand-in TVs, or the Connect SDK stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelFragmentTest {
 
@@ -111,25 +115,15 @@ public class ChannelFragmentTest {
 
     @Test
     public void rokuListsTheTvsChannelsAndATapLaunchesOne() throws Exception {
-        tv.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody(request.getPath().equals("/query/apps") ? "<apps>"
-                        + "<app id=\"12\" type=\"appl\" version=\"4.1\">Netflix</app>"
-                        + "<app id=\"837\" type=\"appl\" version=\"2.0\">YouTube</app></apps>" : "");
-            }
-        });
-        tv.start(8060);
+        RokuTv roku = new RokuTv("127.0.0.1", 8060, "12=Netflix", "837=YouTube");
         connect("Roku TV|3930X|Roku|127.0.0.1");
         ChannelFragment fragment = show();
         RecyclerView list = tiles(fragment, 2);
         assertEquals("837", ((Channel) fragment.adapter.items.get(1)).getId());
         list.getChildAt(1).performClick();
-        RecordedRequest launch;
-        do {
-            launch = tv.takeRequest(5, TimeUnit.SECONDS);
-        } while (!launch.getMethod().equals("POST"));
-        assertEquals("/launch/837", launch.getPath());
+        MainLooper.idleUntil(() -> !roku.launches.isEmpty());
+        assertEquals(List.of("837"), roku.launches);
+        roku.stop();
     }
 
     /** A Samsung TV on port 8001 of this machine: its remote-control socket and its REST launches. */
@@ -193,27 +187,15 @@ public class ChannelFragmentTest {
 
     @Test
     public void sonyListsTheTvsAppsByNameAndATapStartsOne() throws Exception {
-        tv.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (!"auth=c00k1e".equals(request.getHeader("Cookie"))) {
-                    return new MockResponse().setBody("{\"error\":[403,\"Forbidden\"]}");
-                }
-                return new MockResponse().setBody(request.getBody().clone().readUtf8().contains("getApplicationList")
-                        ? "{\"result\":[[{\"title\":\"YouTube\",\"uri\":\"com.sony.dtv.yt\",\"icon\":\"\"},"
-                        + "{\"title\":\"Netflix\",\"uri\":\"com.sony.dtv.nf\",\"icon\":\"\"}]],\"id\":60}"
-                        : "{\"result\":[],\"id\":601}");
-            }
-        });
-        tv.start();
-        CommandSender.baseUrl = "http://127.0.0.1:" + tv.getPort() + "/sony/";
-        CommandSender.cookie = "auth=c00k1e";
+        SonyTv sony = new SonyTv("127.0.0.1", 0, "1234", "com.sony.dtv.yt=YouTube", "com.sony.dtv.nf=Netflix");
+        CommandSender.baseUrl = "http://127.0.0.1:" + sony.getListeningPort() + "/sony/";
+        CommandSender.cookie = sony.cookie;
         connect("Sony TV|KD-55|Sony|127.0.0.1");
         RecyclerView list = tiles(show(), 2);
         assertEquals("Netflix", label(list, 1));
-        tv.takeRequest();
         list.getChildAt(1).performClick();
-        String launch = tv.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8();
-        assertTrue(launch, launch.contains("\"setActiveApp\"") && launch.contains("\"com.sony.dtv.nf\""));
+        MainLooper.idleUntil(() -> !sony.launches.isEmpty());
+        assertEquals(List.of("com.sony.dtv.nf"), sony.launches);
+        sony.stop();
     }
 }

@@ -21,7 +21,6 @@ import app.media2.PermissionFlags;
 import app.settings.DeviceSettingsEntry;
 import app.settings.DeviceSettingsStore;
 import app.sony.CommandSender;
-import app.sony.SonyPairingTest;
 
 import com.connectsdk.TVConnected;
 import com.quanera.remote.tv.smart.ui.main.MainActivity;
@@ -52,6 +51,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.RokuTv;
+import standin.SonyTv;
 
 /** The remote tab's keys on the TVs with transports of their own, against the transports' stand-in TVs. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,23 +90,20 @@ public class RemoteBrandsTest {
 
     @Test
     public void rokuKeysGoOutAsEcpKeypressesAndAnUnreachableTvToastsFailed() throws Exception {
-        MockWebServer roku = new MockWebServer();
-        roku.start(loopback(), 8060);
-        connect("Roku Express|3930X|Roku|" + roku.getHostName());
+        RokuTv roku = new RokuTv(loopback().getHostAddress(), 8060);
+        connect("Roku Express|3930X|Roku|" + roku.getHostname());
         ReviewDetailBindingBase keys = open().getBinding();
 
-        List<String> sent = new CopyOnWriteArrayList<>();
         for (View key : Arrays.asList(keys.btnGuide, keys.btnSkipNext, keys.btnRight, keys.btnBack)) {
-            roku.enqueue(new MockResponse());
+            int sent = roku.keypresses.size();
             click(key);
-            sent.add(path(roku));
+            MainLooper.idleUntil(() -> roku.keypresses.size() > sent);
         }
-        assertEquals(Arrays.asList("POST /keypress/Up", "POST /keypress/Play", "POST /keypress/VolumeUp",
-                "POST /keypress/Back"), sent);
+        assertEquals(Arrays.asList("Up", "Play", "VolumeUp", "Back"), roku.keypresses);
         click(keys.btnPlay);
         assertEquals("This feature is not supported on this TV", ShadowToast.getTextOfLatestToast());
 
-        roku.shutdown();
+        roku.stop();
         click(keys.btnGuide);
         MainLooper.idleUntil(() -> "Failed".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -149,12 +148,9 @@ public class RemoteBrandsTest {
 
     @Test
     public void sonyAsksForThePinOnConnectThenKeysGoOutAsIrccCodes() throws Exception {
-        List<String> ircc = new CopyOnWriteArrayList<>();
-        MockWebServer sony = new MockWebServer();
-        sony.setDispatcher(SonyPairingTest.sonyTv(ircc));
-        sony.start();
+        SonyTv sony = new SonyTv("127.0.0.1", 0, "1234");
         CommandSender.cookie = null;
-        connect("Sony Bravia|KD-55|DLNA|127.0.0.1:" + sony.getPort());
+        connect("Sony Bravia|KD-55|DLNA|127.0.0.1:" + sony.getListeningPort());
         RemoteFragment remote = open();
         ReviewDetailBindingBase keys = remote.getBinding();
 
@@ -173,11 +169,11 @@ public class RemoteBrandsTest {
         MainLooper.idleUntil(() -> !pin.isShowing());
 
         click(keys.btnGuide);
-        MainLooper.idleUntil(() -> ircc.size() == 1);
+        MainLooper.idleUntil(() -> sony.irccCodes.size() == 1);
         click(keys.btnRight);
-        MainLooper.idleUntil(() -> ircc.size() == 2);
-        assertEquals(Arrays.asList("AAAAAQAAAAEAAAB0Aw==", "AAAAAQAAAAEAAAASAw=="), ircc);
-        sony.shutdown();
+        MainLooper.idleUntil(() -> sony.irccCodes.size() == 2);
+        assertEquals(Arrays.asList("AAAAAQAAAAEAAAB0Aw==", "AAAAAQAAAAEAAAASAw=="), sony.irccCodes);
+        sony.stop();
     }
 
     @Test(timeout = 60_000)
