@@ -12,10 +12,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.MainLooper;
 import app.device.DeviceGroup;
 import app.dialog.DisconnectDialog;
 import app.dialog.PairingCodeDialog;
 import app.media2.PermissionFlags;
+import app.remote.ui.RemoteBrandsTest;
+import app.settings.DeviceSettingsStore;
 
 import com.connectsdk.TVConnected;
 import com.connectsdk.device.ConnectableDevice;
@@ -35,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.SamsungTv;
 
 /** The stand-in TVs of these tests sit on this machine (connectsdk.tvs, see DiscoveryManager). */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +98,22 @@ public class SearchDeviceActivityTest {
         main.resume();
         assertEquals(R.drawable.ic_connect,
                 shadowOf(main.get().getBinding().bottomBar.ivCast.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aSamsungRowConnectsTheRemoteSocketThroughPort8001When8002IsClosed() throws Exception {
+        String ip = RemoteBrandsTest.loopback().getHostAddress();
+        SamsungTv tv = new SamsungTv(ip);
+        try {
+            SearchDeviceActivity search = openSearch("Samsung TV|UE55|Samsung|" + ip);
+            row(search, 0).performClick();
+            MainLooper.idleUntil(() -> TVConnected.getInstance().isConnected());
+
+            assertTrue(DeviceSettingsStore.getInstance(search).entry.isConnected());
+            assertTrue(search.isFinishing());
+        } finally {
+            tv.stop();
+        }
     }
 
     @Test
