@@ -13,7 +13,7 @@ import com.quanera.remote.tv.smart.R;
 /**
  * Binding for layout/app_bar_main: the top bar with back, title, help and cast.
  */
-public final class AppBarMainBinding extends ViewDataBinding {
+public final class AppBarMainBinding extends ViewsOnlyBinding {
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
@@ -32,8 +32,6 @@ public final class AppBarMainBinding extends ViewDataBinding {
 
     public final TextView tvTitle;
 
-    public long dirtyFlags = -1L;
-
     public AppBarMainBinding(final DataBindingComponent componentBinding, final View view) {
         // 5 slots: the root plus 4 mapped views.
         this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 5, null, viewIdIndex));
@@ -41,7 +39,7 @@ public final class AppBarMainBinding extends ViewDataBinding {
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
     private AppBarMainBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view, 0);
+        super(componentBinding, view);
         this.ivBack = (ImageView) bindings[1];
         this.ivCast = (ImageView) bindings[2];
         this.ivHelp = (ImageView) bindings[3];
@@ -49,39 +47,5 @@ public final class AppBarMainBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
-    }
-
-    @Override
-    public final void executeBindings() {
-        synchronized (this) {
-            // Nothing is bound in this layout, so a pass only clears the flags.
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        this.requestRebind();
-    }
-
-    @Override
-    public final boolean setVariable(final int variableId, final Object value) {
-        // The layout declares no variables.
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        return false;
     }
 }

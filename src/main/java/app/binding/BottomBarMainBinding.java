@@ -14,7 +14,7 @@ import com.quanera.remote.tv.smart.R;
 /**
  * Binding for layout/bottom_bar_main: the four tabs, each a click target with its icon and label.
  */
-public final class BottomBarMainBinding extends ViewDataBinding {
+public final class BottomBarMainBinding extends ViewsOnlyBinding {
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
@@ -57,8 +57,6 @@ public final class BottomBarMainBinding extends ViewDataBinding {
 
     public final TextView tabLabelSetting;
 
-    public long dirtyFlags = -1L;
-
     public BottomBarMainBinding(final DataBindingComponent componentBinding, final View view) {
         // 13 slots: the root plus 12 mapped views.
         this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 13, null, viewIdIndex));
@@ -66,7 +64,7 @@ public final class BottomBarMainBinding extends ViewDataBinding {
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
     private BottomBarMainBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view, 0);
+        super(componentBinding, view);
         this.viewRemote = (LinearLayout) bindings[1];
         this.tabIconRemote = (ImageView) bindings[2];
         this.tabLabelRemote = (TextView) bindings[3];
@@ -82,39 +80,5 @@ public final class BottomBarMainBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
-    }
-
-    @Override
-    public final void executeBindings() {
-        synchronized (this) {
-            // Nothing is bound in this layout, so a pass only clears the flags.
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        this.requestRebind();
-    }
-
-    @Override
-    public final boolean setVariable(final int variableId, final Object value) {
-        // The layout declares no variables.
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        return false;
     }
 }

@@ -12,7 +12,7 @@ import com.quanera.remote.tv.smart.R;
 /**
  * Binding for layout/connect_fire_tv: the wait for a Fire TV to accept the connection, with its cancel text.
  */
-public final class ConnectFireTvBinding extends ViewDataBinding {
+public final class ConnectFireTvBinding extends ViewsOnlyBinding {
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
@@ -22,8 +22,6 @@ public final class ConnectFireTvBinding extends ViewDataBinding {
 
     public final TextView tvCancel;
 
-    public long dirtyFlags = -1L;
-
     public ConnectFireTvBinding(final DataBindingComponent componentBinding, final View view) {
         // 2 slots: the root plus 1 mapped views.
         this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 2, null, viewIdIndex));
@@ -31,44 +29,10 @@ public final class ConnectFireTvBinding extends ViewDataBinding {
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
     private ConnectFireTvBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view, 0);
+        super(componentBinding, view);
         this.tvCancel = (TextView) bindings[1];
         ((View) bindings[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
-    }
-
-    @Override
-    public final void executeBindings() {
-        synchronized (this) {
-            // Nothing is bound in this layout, so a pass only clears the flags.
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        this.requestRebind();
-    }
-
-    @Override
-    public final boolean setVariable(final int variableId, final Object value) {
-        // The layout declares no variables.
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        return false;
     }
 }

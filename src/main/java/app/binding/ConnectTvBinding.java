@@ -12,7 +12,7 @@ import com.quanera.remote.tv.smart.R;
 /**
  * Binding for layout/connect_tv: the exit question with its confirm and cancel texts.
  */
-public final class ConnectTvBinding extends ViewDataBinding {
+public final class ConnectTvBinding extends ViewsOnlyBinding {
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
@@ -25,8 +25,6 @@ public final class ConnectTvBinding extends ViewDataBinding {
 
     public final TextView tvConfirm;
 
-    public long dirtyFlags = -1L;
-
     public ConnectTvBinding(final DataBindingComponent componentBinding, final View view) {
         // 3 slots: the root plus 2 mapped views.
         this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 3, null, viewIdIndex));
@@ -34,45 +32,11 @@ public final class ConnectTvBinding extends ViewDataBinding {
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
     private ConnectTvBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view, 0);
+        super(componentBinding, view);
         this.tvCancel = (TextView) bindings[1];
         this.tvConfirm = (TextView) bindings[2];
         ((View) bindings[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
-    }
-
-    @Override
-    public final void executeBindings() {
-        synchronized (this) {
-            // Nothing is bound in this layout, so a pass only clears the flags.
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        this.requestRebind();
-    }
-
-    @Override
-    public final boolean setVariable(final int variableId, final Object value) {
-        // The layout declares no variables.
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        return false;
     }
 }

@@ -12,7 +12,7 @@ import com.quanera.remote.tv.smart.R;
 /**
  * Binding for layout/disconnect: the disconnect question with its status, cancel and disconnect texts.
  */
-public final class DisconnectBinding extends ViewDataBinding {
+public final class DisconnectBinding extends ViewsOnlyBinding {
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
@@ -28,8 +28,6 @@ public final class DisconnectBinding extends ViewDataBinding {
 
     public final TextView tvStatus;
 
-    public long dirtyFlags = -1L;
-
     public DisconnectBinding(final DataBindingComponent componentBinding, final View view) {
         // 4 slots: the root plus 3 mapped views.
         this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 4, null, viewIdIndex));
@@ -37,46 +35,12 @@ public final class DisconnectBinding extends ViewDataBinding {
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
     private DisconnectBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view, 0);
+        super(componentBinding, view);
         this.tvCancel = (TextView) bindings[1];
         this.tvDisconnect = (TextView) bindings[2];
         this.tvStatus = (TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
-    }
-
-    @Override
-    public final void executeBindings() {
-        synchronized (this) {
-            // Nothing is bound in this layout, so a pass only clears the flags.
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        this.requestRebind();
-    }
-
-    @Override
-    public final boolean setVariable(final int variableId, final Object value) {
-        // The layout declares no variables.
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        return false;
     }
 }

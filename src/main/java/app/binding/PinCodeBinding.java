@@ -13,7 +13,7 @@ import com.quanera.remote.tv.smart.R;
 /**
  * Binding for layout/pin_code: the PIN field with its cancel and OK texts.
  */
-public final class PinCodeBinding extends ViewDataBinding {
+public final class PinCodeBinding extends ViewsOnlyBinding {
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
@@ -29,8 +29,6 @@ public final class PinCodeBinding extends ViewDataBinding {
 
     public final TextView tvOk;
 
-    public long dirtyFlags = -1L;
-
     public PinCodeBinding(final DataBindingComponent componentBinding, final View view) {
         // 4 slots: the root plus 3 mapped views.
         this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 4, null, viewIdIndex));
@@ -38,46 +36,12 @@ public final class PinCodeBinding extends ViewDataBinding {
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
     private PinCodeBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view, 0);
+        super(componentBinding, view);
         this.edtPinCodeInput = (EditText) bindings[1];
         this.tvCancel = (TextView) bindings[2];
         this.tvOk = (TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
-    }
-
-    @Override
-    public final void executeBindings() {
-        synchronized (this) {
-            // Nothing is bound in this layout, so a pass only clears the flags.
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        this.requestRebind();
-    }
-
-    @Override
-    public final boolean setVariable(final int variableId, final Object value) {
-        // The layout declares no variables.
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        return false;
     }
 }
