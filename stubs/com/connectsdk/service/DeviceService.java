@@ -1,8 +1,7 @@
 // Stand-in for the Connect SDK (served by no registry; the TVs behind it are devices): the service
 // of one TV listed in the "connectsdk.tvs" setting (see DiscoveryManager), and the stand-in TV
-// behind it. The TV keeps the state that the commands it gets leave (volume, mute, power, channel,
-// running app, play state, what it shows or plays) and a record of each command, which tests and
-// runs read; its app and program lists come from the setting. It answers only the capabilities
+// behind it. The TV keeps the state that the commands it gets leave (running app, play state, what
+// it shows or plays) and a record of each command, which tests and runs read; its app and program lists come from the setting. It answers only the capabilities
 // that its kind of service has.
 package com.connectsdk.service;
 
@@ -43,10 +42,6 @@ public class DeviceService implements KeyControl, VolumeControl, MediaControl, M
     public final List<Class<?>> capabilities;
     public final List<String> commands = Collections.synchronizedList(new ArrayList<>());
 
-    public volatile float volume;
-    public volatile boolean mute;
-    public volatile boolean power = true;
-    public volatile int channel;
     public volatile String runningApp;
     public volatile PlayStateStatus playState = PlayStateStatus.Idle;
     public volatile String mediaUrl;
@@ -134,47 +129,19 @@ public class DeviceService implements KeyControl, VolumeControl, MediaControl, M
         key("exit", listener);
     }
 
-    @Override
-    public void power(ResponseListener<Object> listener) {
-        power = !power;
-        key("power", listener);
-    }
+    @Override public void power(ResponseListener<Object> listener) { key("power", listener); }
 
-    @Override
-    public void powerOff(ResponseListener<Object> listener) {
-        power = false;
-        key("powerOff", listener);
-    }
+    @Override public void powerOff(ResponseListener<Object> listener) { key("powerOff", listener); }
 
-    @Override
-    public void powerOn(ResponseListener<Object> listener) {
-        power = true;
-        key("powerOn", listener);
-    }
+    @Override public void powerOn(ResponseListener<Object> listener) { key("powerOn", listener); }
 
-    @Override
-    public void setVolume(float volume, ResponseListener<Object> listener) {
-        this.volume = volume;
-        key("setVolume " + volume, listener);
-    }
+    @Override public void setVolume(float volume, ResponseListener<Object> listener) { key("setVolume " + volume, listener); }
 
-    @Override
-    public void setMute(boolean mute, ResponseListener<Object> listener) {
-        this.mute = mute;
-        key("setMute " + mute, listener);
-    }
+    @Override public void setMute(boolean mute, ResponseListener<Object> listener) { key("setMute " + mute, listener); }
 
-    @Override
-    public void channelUp(ResponseListener<Object> listener) {
-        channel++;
-        key("channelUp", listener);
-    }
+    @Override public void channelUp(ResponseListener<Object> listener) { key("channelUp", listener); }
 
-    @Override
-    public void channelDown(ResponseListener<Object> listener) {
-        channel--;
-        key("channelDown", listener);
-    }
+    @Override public void channelDown(ResponseListener<Object> listener) { key("channelDown", listener); }
 
     @Override
     public void getProgramList(ProgramListListener listener) {
