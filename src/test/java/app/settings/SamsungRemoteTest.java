@@ -1,13 +1,10 @@
 package app.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import app.MainLooper;
-import app.remote.task.AppLaunchTask;
-import app.remote.ui.RemoteBrandsTest;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -19,9 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.SamsungTv;
-
-/** The Samsung remote manager against the stand-in Samsung TV. */
+/** The Samsung remote manager's failure path (the keys are sent in RemoteBrandsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SamsungRemoteTest {
 
@@ -39,29 +34,6 @@ public class SamsungRemoteTest {
             events.add("failure");
         }
     };
-
-    @Test
-    public void connectsThenSendsKeysUnderTheTvNamesAndLaunchesApps() throws Exception {
-        String ip = RemoteBrandsTest.loopback().getHostAddress();
-        SamsungTv tv = new SamsungTv(ip);
-        DeviceSettingsStore store = DeviceSettingsStore.getInstance(context);
-        store.connect(ip, 8001, false, callback);
-        MainLooper.idleUntil(() -> events.contains("success"));
-        DeviceSettingsEntry entry = store.entry;
-        assertTrue(entry.isConnected());
-        assertEquals(ip, entry.prefs.getString("IP_SAMSUNG_REMOTE", ""));
-
-        entry.sendKey("KEYCODE_VOLUME_UP");
-        entry.sendKey("VTOOLS");
-        entry.sendKey("KEY_SOURCE");
-        MainLooper.idleUntil(() -> tv.keys.size() == 3);
-        assertEquals(List.of("KEY_VOLUP", "KEY_TOOLS", "KEY_SOURCE"), tv.keys);
-
-        new AppLaunchTask().execute("http://" + ip + ":8001/api/v2/applications/111299001912");
-        MainLooper.idleUntil(() -> !tv.launches.isEmpty());
-        assertEquals(List.of("111299001912"), tv.launches);
-        tv.stop();
-    }
 
     @Test
     public void closedPortReportsFailure() throws Exception {
