@@ -1,7 +1,7 @@
 package app.device;
 
-import android.text.TextUtils;
 import android.util.Log;
+import app.util.AppUtils;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -27,7 +27,7 @@ public final class DeviceUtil
             NetworkInterface netInterface = en.nextElement();
             String netInterfaceName = netInterface.getName();
 
-            if (TextUtils.isEmpty(netInterfaceName))
+            if (AppUtils.isNullOrEmpty(netInterfaceName))
             {
                continue;
             }
