@@ -1,7 +1,7 @@
 package util.sequence;
 
-import app.util.collections.Intrinsics;
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
@@ -11,7 +11,7 @@ public final class DropSequence<T> implements Sequence<T>, DroppableSequence<T> 
     public final int count;
 
     public DropSequence(Sequence<? extends T> sequence, int count) {
-        Intrinsics.checkNotNullParameter("sequence", sequence);
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.sequence = (Sequence<T>) sequence;
         this.count = count;
         // Checked after the fields are set. A negative count throws IllegalArgumentException.
@@ -40,7 +40,7 @@ public final class DropSequence<T> implements Sequence<T>, DroppableSequence<T> 
         return new DropIterator<>(this);
     }
 
-    private static final class DropIterator<T> implements Iterator<T>, ReadOnlyMarker {
+    private static final class DropIterator<T> implements Iterator<T>, KMappedMarker {
         public final Iterator<T> iterator;
         public int left;
 

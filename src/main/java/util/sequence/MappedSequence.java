@@ -1,9 +1,7 @@
 package util.sequence;
 
-import functions.Function1;
-import markers.ReadOnlyMarker;
-import text.TextSequence;
-import text.TextTransform;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
@@ -15,14 +13,14 @@ public final class MappedSequence<T, R> implements Sequence<R> {
     public final Function1<T, R> transformer;
     public final Sequence<T> source;
 
-    public MappedSequence(TextSequence sequences, TextTransform transformer) {
+    public MappedSequence(Sequence<T> sequences, Function1<T, R> transformer) {
 	this.source = (Sequence<T>) sequences;
 	this.transformer = (Function1<T, R>) transformer;
     }
 
     @Override
     public final Iterator<R> iterator() {
-	final class MappedIterator implements Iterator<R>, ReadOnlyMarker {
+	final class MappedIterator implements Iterator<R>, KMappedMarker {
     	    public final Iterator<T> iterator = MappedSequence.this.source.iterator();
 
     	    @Override // java.util.Iterator

@@ -1,9 +1,7 @@
 package util.sequence;
 
-import collections.CollectionUtils;
-
 /**
- * Adds no members, so subclasses reach CollectionUtils helpers through it.
+ * Adds no members; SequenceUtils reaches the collection helpers through kotlin's CollectionsKt.
  */
-public class SequenceBase extends CollectionUtils {
+public class SequenceBase {
 }

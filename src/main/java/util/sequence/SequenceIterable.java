@@ -1,17 +1,16 @@
 package util.sequence;
 
-import markers.ReadOnlyMarker;
-import text.TextSequence;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
 /**
  * Lets a sequence be used in for-each loops, asking it for an iterator each time.
  */
-public final class SequenceIterable implements Iterable<Object>, ReadOnlyMarker {
+public final class SequenceIterable implements Iterable<Object>, KMappedMarker {
     public final Sequence sequence;
 
-    public SequenceIterable(TextSequence sequence) {
+    public SequenceIterable(Sequence sequence) {
         this.sequence = sequence;
     }
 

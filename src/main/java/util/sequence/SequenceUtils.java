@@ -1,7 +1,7 @@
 package util.sequence;
 
-import collections.CollectionUtils;
-import v4.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ public class SequenceUtils extends SequenceBase {
 	}
 	T next = it.next();
 	if (!it.hasNext()) {
-	    return CollectionUtils.listOf(next);
+	    return CollectionsKt.listOf(next);
 	}
 	ArrayList arrayList = new ArrayList();
 	while (true) {

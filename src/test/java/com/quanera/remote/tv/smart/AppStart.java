@@ -55,6 +55,7 @@ public class AppStart {
         ActivityController<? extends Activity> front = launch(app, intent);
         for (int hop = Integer.getInteger("start.hops", 3); ; hop--) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.getLong("start.idleMs", 3500)));
+            show(front.get());
             Intent next = shadowOf(front.get()).getNextStartedActivity();
             if (next == null || hop <= 0) {
                 break;
@@ -66,7 +67,10 @@ public class AppStart {
             }
             front = launch(app, next);
         }
-        Activity activity = front.get();
+    }
+
+    /** Prints the screen in front with its visible texts and saves its screenshot. */
+    private static void show(Activity activity) throws Exception {
         System.out.println("[start] front activity: " + activity.getClass().getName()
                 + (activity.isFinishing() ? " (finishing)" : ""));
         printTexts(activity.getWindow().getDecorView());
