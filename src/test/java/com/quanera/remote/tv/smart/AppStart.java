@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app in its host, Robolectric, the way a phone starts it (README: the start command).
  * Not a test: Surefire's default includes do not match the name. System properties: start.hops (how many
  * started activities to follow, default 3), start.idleMs (main-looper time per screen, default 3500),
- * screens.dir (where the PNG goes, default target/screens).
+ * screens.dir (where the PNGs go, default target/screens).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
