@@ -1,6 +1,6 @@
 // A stand-in for a device: a Samsung TV, which a run or a test starts on a loopback address. It takes the
 // remote-control WebSocket on port 8001 (no TLS, so 8002 stays closed and the app falls back to 8001),
-// records each key clicked and each app launched over its REST port, and sends its app list when asked.
+// records each key clicked and each app launched over its REST port, and answers ed.installedApp.get with its apps.
 package standin;
 
 import com.google.gson.JsonObject;
@@ -19,24 +19,12 @@ public final class SamsungTv extends NanoWSD {
     /** The app ids POSTed to /api/v2/applications/&lt;id&gt;. */
     public final List<String> launches = new CopyOnWriteArrayList<>();
     private final List<String> apps;
-    private final List<WebSocket> remotes = new CopyOnWriteArrayList<>();
 
     /** Starts the TV on host:8001 with these app ids installed. */
     public SamsungTv(String host, String... apps) throws IOException {
         super(host, 8001);
         this.apps = List.of(apps);
         start(0, true);
-    }
-
-    /** Sends each connected remote the TV's installed apps, as the TV answers ed.installedApp.get. */
-    public void sendAppList() throws IOException {
-        StringBuilder data = new StringBuilder();
-        for (String app : apps) {
-            data.append(data.length() == 0 ? "" : ",").append("{\"appId\":\"").append(app).append("\"}");
-        }
-        for (WebSocket remote : remotes) {
-            remote.send("{\"event\":\"ed.installedApp.get\",\"data\":{\"data\":[" + data + "]}}");
-        }
     }
 
     @Override
@@ -53,14 +41,15 @@ public final class SamsungTv extends NanoWSD {
 
             @Override
             protected void onClose(WebSocketFrame.CloseCode code, String reason, boolean initiatedByRemote) {
-                remotes.remove(this);
             }
 
             @Override
             protected void onMessage(WebSocketFrame frame) {
                 JsonObject params = JsonParser.parseString(frame.getTextPayload()).getAsJsonObject().getAsJsonObject("params");
-                if (params != null && "Click".equals(params.get("Cmd").getAsString())) {
+                if (params != null && params.has("Cmd") && "Click".equals(params.get("Cmd").getAsString())) {
                     keys.add(params.get("DataOfCmd").getAsString());
+                } else if (params != null && params.has("event") && "ed.installedApp.get".equals(params.get("event").getAsString())) {
+                    sendAppList(this);
                 }
             }
 
@@ -70,11 +59,22 @@ public final class SamsungTv extends NanoWSD {
 
             @Override
             protected void onException(IOException e) {
-                remotes.remove(this);
             }
         };
-        remotes.add(remote);
         return remote;
+    }
+
+    /** Answers ed.installedApp.get with the TV's installed apps, as a TV does. */
+    private void sendAppList(WebSocket remote) {
+        StringBuilder data = new StringBuilder();
+        for (String app : apps) {
+            data.append(data.length() == 0 ? "" : ",").append("{\"appId\":\"").append(app).append("\"}");
+        }
+        try {
+            remote.send("{\"event\":\"ed.installedApp.get\",\"data\":{\"data\":[" + data + "]}}");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -1,9 +1,11 @@
 // Stand-in for the Connect SDK (served by no registry; the TVs behind it are devices): one TV entry
 // of the "connectsdk.tvs" setting (see DiscoveryManager), with its one service. It connects, asking
-// for the PIN that its TV shows when the setting gives one, disconnects, and hands out the
+// for the PIN that its TV shows when the setting gives one or for its viewer's accept ("pair=prompt"), disconnects, and hands out the
 // capabilities of its service, whose stand-in TV carries them out.
 package com.connectsdk.device;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.connectsdk.core.Util;
@@ -16,6 +18,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ConnectableDevice {
+    /** How long the viewer of a "pair=prompt" TV takes to accept the phone. */
+    public static final long ACCEPT_DELAY_MS = 2000;
     /** The service and the stand-in TV behind it. */
     public final DeviceService service;
     private final String friendlyName;
@@ -25,7 +29,7 @@ public class ConnectableDevice {
     private DeviceService.PairingType pairingType;
     private volatile boolean connected;
 
-    /** entry: "name|model|service id|address" followed by "|pin=…", "|apps=…", "|programs=…" as wanted. */
+    /** entry: "name|model|service id|address" followed by "|pin=…", "|pair=prompt", "|apps=…", "|programs=…" as wanted. */
     public ConnectableDevice(String entry) {
         String[] fields = entry.split("\\|");
         friendlyName = fields[0].trim();
@@ -95,15 +99,19 @@ public class ConnectableDevice {
 
     public void connect() {
         service.record("connect");
-        if (connected || service.pin == null) {
+        if (connected || (service.pin == null && !service.prompt)) {
             ready();
         } else if (DiscoveryManager.getInstance().getPairingLevel() == DiscoveryManager.PairingLevel.OFF) {
             failed("the TV asks for pairing, and pairing is off");
         } else {
-            Log.i("StandInTV", friendlyName + " shows the pairing code " + service.pin);
-            DeviceService.PairingType type = pairingType != null ? pairingType : DeviceService.PairingType.PIN_CODE;
+            Log.i("StandInTV", friendlyName + (service.prompt ? " asks its viewer to accept the phone" : " shows the pairing code " + service.pin));
+            DeviceService.PairingType type = pairingType != null ? pairingType
+                    : service.prompt ? DeviceService.PairingType.FIRST_SCREEN : DeviceService.PairingType.PIN_CODE;
             for (ConnectableDeviceListener listener : listeners) {
                 Util.runOnUI(() -> listener.onPairingRequired(this, service, type));
+            }
+            if (service.prompt) { // the viewer accepts on the TV a little later
+                new Handler(Looper.getMainLooper()).postDelayed(this::ready, ACCEPT_DELAY_MS);
             }
         }
     }

@@ -31,12 +31,14 @@ import java.util.Collections;
 import java.util.List;
 
 public class DeviceService implements KeyControl, VolumeControl, MediaControl, MediaPlayer, PowerControl, TVControl, Launcher {
-    public enum PairingType { PIN_CODE }
+    public enum PairingType { FIRST_SCREEN, PIN_CODE }
 
     /** The service id of the setting, e.g. "webOS TV", "Roku", "DLNA", "DIAL", "FireTV". */
     public final String id;
     /** The code the TV shows for pairing, or null when it connects without one. */
     public final String pin;
+    /** True when the TV asks its viewer to accept the phone on the TV screen ("pair=prompt"). */
+    public final boolean prompt;
     public final List<String> apps = new ArrayList<>();
     public final List<String> programs = new ArrayList<>();
     public final List<Class<?>> capabilities;
@@ -47,14 +49,17 @@ public class DeviceService implements KeyControl, VolumeControl, MediaControl, M
     public volatile String mediaUrl;
     public volatile byte[] mediaBytes;
 
-    /** options: "pin=1234", "apps=netflix,youtube.leanback.v4", "programs=News,Movies". */
+    /** options: "pin=1234", "pair=prompt", "apps=netflix,youtube.leanback.v4", "programs=News,Movies". */
     public DeviceService(String id, String... options) {
         this.id = id;
         String pinOption = null;
+        boolean promptOption = false;
         for (String option : options) {
             String value = option.substring(option.indexOf('=') + 1).trim();
             if (option.startsWith("pin=")) {
                 pinOption = value;
+            } else if (option.equals("pair=prompt")) {
+                promptOption = true;
             } else if (option.startsWith("apps=")) {
                 apps.addAll(Arrays.asList(value.split(",")));
             } else if (option.startsWith("programs=")) {
@@ -62,6 +67,7 @@ public class DeviceService implements KeyControl, VolumeControl, MediaControl, M
             }
         }
         pin = pinOption;
+        prompt = promptOption;
         capabilities = capabilitiesOf(id);
     }
 

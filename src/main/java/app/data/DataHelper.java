@@ -31,4 +31,9 @@ public final class DataHelper {
         File file = new File(context.getFilesDir(), "channels.json");
         return file.exists() ? FilesKt.readText(file, Charsets.UTF_8) : "{}";
     }
+
+    /** Stores the app list that the TV sent, for {@link #readChannelJson}. */
+    public static void writeChannelJson(Context context, String json) {
+        FilesKt.writeText(new File(context.getFilesDir(), "channels.json"), json, Charsets.UTF_8);
+    }
 }

@@ -7,6 +7,10 @@ import android.os.Looper;
 import android.util.Base64;
 import android.util.Log;
 
+import app.data.DataHelper;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.quanera.remote.tv.smart.R;
 
 import java.security.SecureRandom;
@@ -34,12 +38,14 @@ public final class DeviceSettingsEntry {
     /** Told on the main thread when the channel opens and of each message the TV sends. */
     public Listener listener;
 
+    private final Context context;
     private final String clientName;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean connected;
     private volatile WebSocket socket;
 
     DeviceSettingsEntry(Context context) {
+        this.context = context;
         prefs = context.getSharedPreferences("samsung_remote", Context.MODE_PRIVATE);
         clientName = Base64.encodeToString(context.getString(R.string.app_name).getBytes(), Base64.NO_WRAP);
     }
@@ -61,6 +67,7 @@ public final class DeviceSettingsEntry {
                 socket = webSocket;
                 connected = true;
                 prefs.edit().putString("IP_SAMSUNG_REMOTE", ip).apply();
+                requestApps();
                 mainHandler.post(() -> {
                     callback.onSuccess();
                     if (listener != null) {
@@ -71,6 +78,10 @@ public final class DeviceSettingsEntry {
 
             @Override
             public void onMessage(WebSocket webSocket, String text) {
+                JsonElement event = JsonParser.parseString(text).getAsJsonObject().get("event");
+                if (event != null && "ed.installedApp.get".equals(event.getAsString())) {
+                    DataHelper.writeChannelJson(context, text);
+                }
                 mainHandler.post(() -> {
                     if (listener != null) {
                         listener.onResponse(text);
@@ -112,6 +123,14 @@ public final class DeviceSettingsEntry {
         if (webSocket != null) {
             webSocket.send("{\"method\":\"ms.remote.control\",\"params\":{\"Cmd\":\"Click\",\"DataOfCmd\":\""
                     + key + "\",\"Option\":\"false\",\"TypeOfRemote\":\"SendRemoteKey\"}}");
+        }
+    }
+
+    /** Asks the TV for its installed apps; it answers with an ed.installedApp.get event. */
+    public void requestApps() {
+        WebSocket webSocket = socket;
+        if (webSocket != null) {
+            webSocket.send("{\"method\":\"ms.channel.emit\",\"params\":{\"event\":\"ed.installedApp.get\",\"to\":\"host\"}}");
         }
     }
 

@@ -70,6 +70,7 @@ public final class ChannelFragment extends BindingFragment<ProgressListBindingBa
             entry.listener = new SamsungChannelCallback(this);
             if (entry.isConnected()) {
                 entry.listener.onConnected();
+                entry.requestApps();
             }
         } else if (DeviceCapabilities.isRoku(device)) {
             adapter = new ChannelAdapter();

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.MainLooper;
+import app.data.DataHelper;
 import app.settings.DeviceSettingsEntry;
 import app.settings.DeviceSettingsStore;
 import app.sony.CommandSender;
@@ -23,9 +24,7 @@ import com.quanera.remote.tv.smart.R;
 import com.quanera.remote.tv.smart.data.model.ChannelModel;
 import com.roku.model.Channel;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.lang.reflect.Field;
 import java.util.List;
 
 
@@ -49,9 +48,12 @@ public class ChannelFragmentTest {
     private SamsungTv samsung;
 
     @Before
-    public void noTv() {
+    public void noTv() throws Exception {
         TVConnected.getInstance().disconnect();
-        DeviceSettingsStore.getInstance(context).entry.listener = null;
+        // the Samsung remote manager keeps the first context it was given, an earlier test's application
+        Field store = DeviceSettingsStore.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(null, null);
     }
 
     @After
@@ -120,10 +122,10 @@ public class ChannelFragmentTest {
         roku.stop();
     }
 
-    /** The stand-in Samsung TV on this machine, its remote-control socket connected. */
-    private void samsungTv() throws Exception {
+    @Test
+    public void samsungListsTheTvsOwnAppsAndATapLaunchesOne() throws Exception {
         String ip = RemoteBrandsTest.loopback().getHostAddress();
-        samsung = new SamsungTv(ip, "3201910019365");
+        samsung = new SamsungTv(ip, "3201910019365", "3201512006785");
         connect("Samsung TV|UE55|Samsung|" + ip);
         DeviceSettingsEntry entry = DeviceSettingsStore.getInstance(context).entry;
         DeviceSettingsStore.getInstance(context).connect(ip, 8001, false, new DeviceSettingsEntry.Callback() {
@@ -136,33 +138,22 @@ public class ChannelFragmentTest {
             }
         });
         MainLooper.idleUntil(entry::isConnected);
-    }
-
-    @Test
-    public void samsungShowsTheDefaultTilesAndATapLaunchesTheApp() throws Exception {
-        samsungTv();
-        RecyclerView list = tiles(show(), 3);
+        ChannelFragment fragment = show();
+        RecyclerView list = tiles(fragment, 2);
+        assertEquals("3201512006785", ((ChannelModel) fragment.channelAdapter.items.get(1)).appId);
         list.getChildAt(1).performClick();
         MainLooper.idleUntil(() -> !samsung.launches.isEmpty());
-        assertEquals(List.of("111299001912"), samsung.launches);
+        assertEquals(List.of("3201512006785"), samsung.launches);
     }
 
     @Test
-    public void samsungShowsTheStoredListAndTheDefaultsOnceWhenItFailsToParse() throws Exception {
-        File stored = new File(context.getFilesDir(), "channels.json");
-        Files.write(stored.toPath(), "{\"data\":{\"data\":[{\"appId\":".getBytes(StandardCharsets.UTF_8));
-        samsungTv();
+    public void samsungShowsTheDefaultsOnceWhenTheStoredListFailsToParse() throws Exception {
+        connect("Samsung TV|UE55|Samsung|127.0.0.1");
         ChannelFragment fragment = show();
-        samsung.sendAppList();
-        MainLooper.idleUntil(() -> fragment.loading);
+        DataHelper.writeChannelJson(context, "{\"data\":{\"data\":[{\"appId\":");
+        new SamsungChannelCallback(fragment).onResponse("");
         tiles(fragment, 3);
         assertEquals(3, fragment.channels.size());
-
-        Files.write(stored.toPath(), "{\"data\":{\"data\":[{\"appId\":\"3201910019365\"}]}}".getBytes(StandardCharsets.UTF_8));
-        samsung.sendAppList();
-        tiles(fragment, 1);
-        assertEquals("3201910019365", ((ChannelModel) fragment.channelAdapter.items.get(0)).appId);
-        stored.delete();
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.MainLooper;
 import app.device.DeviceGroup;
 import app.dialog.DisconnectDialog;
+import app.dialog.PairingAlertDialog;
 import app.dialog.PairingCodeDialog;
 import app.media2.PermissionFlags;
 import app.remote.ui.RemoteBrandsTest;
@@ -26,6 +27,7 @@ import com.connectsdk.discovery.DiscoveryManager;
 import com.quanera.remote.tv.smart.R;
 import com.quanera.remote.tv.smart.ui.main.MainActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -134,6 +136,20 @@ public class SearchDeviceActivityTest {
         pin.getBinding().edtPinCodeInput.setText("1234");
         pin.getBinding().tvOk.performClick();
         idle();
+        assertTrue(TVConnected.getInstance().isConnected());
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void aPromptTvShowsTheAcceptDialogAndConnectsOnceItsViewerAccepts() {
+        SearchDeviceActivity search = openSearch("LG TV|OLED55|webOS TV|127.0.0.1|pair=prompt");
+        row(search, 0).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PairingAlertDialog && dialog.isShowing());
+        assertFalse(TVConnected.getInstance().isConnected());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ConnectableDevice.ACCEPT_DELAY_MS));
         assertTrue(TVConnected.getInstance().isConnected());
         assertTrue(search.isFinishing());
     }
