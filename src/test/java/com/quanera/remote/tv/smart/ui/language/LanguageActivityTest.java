@@ -8,15 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.EmptyListBindingBase;
+import app.binding.MainScreenBinding;
+import app.media.MainPagerAdapter;
+import app.remote.ui.SettingsFragment;
 
 import com.quanera.remote.tv.smart.R;
 import com.quanera.remote.tv.smart.ui.main.MainActivity;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 import org.junit.After;
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +77,35 @@ public class LanguageActivityTest {
         assertEquals(activity.getString(R.string.select_language_first), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aFirstStartThatPicksSpanishOrFrenchShowsMainAndItsSettingsInThatLanguage() {
+        String[][] picks = {
+            {"Spanish", "Mando", "Canales", "Ajustes", "Vibrar con cada pulsación de tecla"},
+            {"French", "Télécommande", "Chaînes", "Paramètres", "Vibrer à chaque appui sur une touche"}};
+        for (String[] pick : picks) {
+            prefs.edit().clear().commit();   // a first start: nothing saved yet
+            LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+            RecyclerView list = ((EmptyListBindingBase) activity.getBinding()).recyclerList;
+            int at = 0;
+            while (!activity.adapter.items.get(at).name.equals(pick[0])) {
+                at++;
+            }
+            list.scrollToPosition(at);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.findViewHolderForAdapterPosition(at).itemView.performClick();   // the language's row
+            ((EmptyListBindingBase) activity.getBinding()).emptyText.performClick();
+
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+            MainScreenBinding screen = main.get().getBinding();
+            screen.appBar.viewSetting.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            SettingsFragment settings = (SettingsFragment) ((MainPagerAdapter) screen.pager.getAdapter()).fragments.get(3);
+            assertEquals(Arrays.asList(pick).subList(1, 5), Arrays.asList(screen.appBar.tabLabelRemote.getText().toString(),
+                screen.appBar.tabLabelChannel.getText().toString(), screen.bottomBar.tvTitle.getText().toString(),
+                settings.getBinding().subtitleText.getText().toString()));
+            main.destroy();   // no live Main left behind for later tests
+        }
     }
 }
