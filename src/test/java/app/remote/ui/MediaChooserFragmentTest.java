@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -34,7 +35,8 @@ public class MediaChooserFragmentTest {
 
     @Test
     public void mirroringOpensScmAndPhotoOrVideoOpenOnlyWithTheMediaPermissions() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         main.getBinding().appBar.viewCast.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MediaChooserFragment cast = (MediaChooserFragment) ((MainPagerAdapter) main.getBinding().pager.getAdapter()).fragments.get(1);
@@ -61,6 +63,7 @@ public class MediaChooserFragmentTest {
 
         rows.footerLayout.performClick();
         assertEquals(VideoActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        controller.destroy();
     }
 
     /** The system's permission screen answers the last request. */

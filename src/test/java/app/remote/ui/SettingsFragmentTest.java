@@ -28,16 +28,19 @@ import com.quanera.remote.tv.smart.ui.policy.PolicyActivity;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private SelectableRowBindingBase rows;
 
@@ -48,10 +51,16 @@ public class SettingsFragmentTest {
         first.setAccessible(true);
         first.set(null, null);
         AppSettings.instance = null;
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         main.getBinding().appBar.viewSetting.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         rows = ((SettingsFragment) ((MainPagerAdapter) main.getBinding().pager.getAdapter()).fragments.get(3)).getBinding();
+    }
+
+    @After
+    public void close() {
+        controller.destroy();   // a live Main would answer later tests' connections too
     }
 
     private String started() {

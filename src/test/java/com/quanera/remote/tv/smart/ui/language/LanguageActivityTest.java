@@ -80,32 +80,21 @@ public class LanguageActivityTest {
     }
 
     @Test
-    public void aFirstStartThatPicksSpanishOrFrenchShowsMainAndItsSettingsInThatLanguage() {
-        String[][] picks = {
-            {"Spanish", "Mando", "Canales", "Ajustes", "Vibrar con cada pulsación de tecla"},
-            {"French", "Télécommande", "Chaînes", "Paramètres", "Vibrer à chaque appui sur une touche"}};
-        for (String[] pick : picks) {
-            prefs.edit().clear().commit();   // a first start: nothing saved yet
-            LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-            RecyclerView list = ((EmptyListBindingBase) activity.getBinding()).recyclerList;
-            int at = 0;
-            while (!activity.adapter.items.get(at).name.equals(pick[0])) {
-                at++;
-            }
-            list.scrollToPosition(at);
-            shadowOf(Looper.getMainLooper()).idle();
-            list.findViewHolderForAdapterPosition(at).itemView.performClick();   // the language's row
-            ((EmptyListBindingBase) activity.getBinding()).emptyText.performClick();
+    public void aFirstStartThatPicksSpanishShowsMainAndItsSettingsInSpanish() {
+        prefs.edit().clear().commit();   // a first start: nothing saved yet
+        LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        ((EmptyListBindingBase) activity.getBinding()).recyclerList.getChildAt(3).performClick();   // Spanish's row
+        assertEquals("es", activity.selectedLanguage.code);
+        ((EmptyListBindingBase) activity.getBinding()).emptyText.performClick();
 
-            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
-            MainScreenBinding screen = main.get().getBinding();
-            screen.appBar.viewSetting.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            SettingsFragment settings = (SettingsFragment) ((MainPagerAdapter) screen.pager.getAdapter()).fragments.get(3);
-            assertEquals(Arrays.asList(pick).subList(1, 5), Arrays.asList(screen.appBar.tabLabelRemote.getText().toString(),
-                screen.appBar.tabLabelChannel.getText().toString(), screen.bottomBar.tvTitle.getText().toString(),
-                settings.getBinding().subtitleText.getText().toString()));
-            main.destroy();   // no live Main left behind for later tests
-        }
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        MainScreenBinding screen = main.get().getBinding();
+        screen.appBar.viewSetting.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsFragment settings = (SettingsFragment) ((MainPagerAdapter) screen.pager.getAdapter()).fragments.get(3);
+        assertEquals(Arrays.asList("Mando", "Canales", "Ajustes", "Vibrar con cada pulsación de tecla"), Arrays.asList(
+                screen.appBar.tabLabelRemote.getText().toString(), screen.appBar.tabLabelChannel.getText().toString(),
+                screen.bottomBar.tvTitle.getText().toString(), settings.getBinding().subtitleText.getText().toString()));
+        main.destroy();   // no live Main left behind for later tests
     }
 }

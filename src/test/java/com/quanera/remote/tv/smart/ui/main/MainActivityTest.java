@@ -19,6 +19,7 @@ import com.connectsdk.device.ConnectableDevice;
 import com.quanera.remote.tv.smart.R;
 import com.quanera.remote.tv.smart.ui.search.SearchDeviceActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class MainActivityTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         binding = main.getBinding();
+    }
+
+    @After
+    public void close() {
+        controller.destroy();   // a live Main would answer later tests' connections too
     }
 
     private int castIcon() {

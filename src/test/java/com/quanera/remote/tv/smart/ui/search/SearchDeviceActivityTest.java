@@ -100,6 +100,7 @@ public class SearchDeviceActivityTest {
         main.resume();
         assertEquals(R.drawable.ic_connect,
                 shadowOf(main.get().getBinding().bottomBar.ivCast.getDrawable()).getCreatedFromResId());
+        main.destroy();
     }
 
     @Test
