@@ -1,7 +1,8 @@
 // Stand-in for the Connect SDK (served by no registry; the TVs behind it are devices): one TV entry
 // of the "connectsdk.tvs" setting (see DiscoveryManager), with its one service. It connects, asking
-// for the PIN that its TV shows when the setting gives one or for its viewer's accept ("pair=prompt"), disconnects, and hands out the
-// capabilities of its service, whose stand-in TV carries them out.
+// for the PIN that its TV shows when the setting gives one, or for its viewer's accept on the TV
+// ("pair=prompt"), disconnects, and hands out the capabilities of its service, whose stand-in TV
+// carries them out.
 package com.connectsdk.device;
 
 import android.os.Handler;
