@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Environment;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,6 +40,10 @@ public final class ContentFileServer extends NanoHTTPD {
             if (Intrinsics.areEqual(uri.getScheme(), "content")) {
                 type = this.context.getContentResolver().getType(uri);
             } else {
+                // Only a file inside the phone's shared storage, where its photos and videos are, is served
+                if (!new File("/", uri.toString()).getCanonicalPath().startsWith(Environment.getExternalStorageDirectory().getCanonicalPath() + File.separator)) {
+                    return newFixedLengthResponse(FORBIDDEN, "text/plain", "FORBIDDEN: ".concat("Won't serve ../ for security reasons."));
+                }
                 // Look up the MIME type by file extension
                 String filePath = uri.getPath();
                 int lastDot = filePath.lastIndexOf(46);
@@ -93,6 +98,7 @@ public final class ContentFileServer extends NanoHTTPD {
             Response response;
             if (ifRangeMatches && range != null && startFrom >= 0 && startFrom < fileLen) {
                 if (noneMatch) {
+                    stream.close();
                     response = newFixedLengthResponse(NOT_MODIFIED, type, "");
                     response.addHeader("ETag", etag);
                 } else {
@@ -109,13 +115,16 @@ public final class ContentFileServer extends NanoHTTPD {
                     response.addHeader("ETag", etag);
                 }
             } else if (ifRangeMatches && range != null && startFrom >= fileLen) {
+                stream.close();
                 response = newFixedLengthResponse(Response.Status.RANGE_NOT_SATISFIABLE, "text/plain", "");
                 response.addHeader("Content-Range", "bytes */" + fileLen);
                 response.addHeader("ETag", etag);
             } else if (range == null && noneMatch) {
+                stream.close();
                 response = newFixedLengthResponse(NOT_MODIFIED, type, "");
                 response.addHeader("ETag", etag);
             } else if (!ifRangeMatches && noneMatch) {
+                stream.close();
                 response = newFixedLengthResponse(NOT_MODIFIED, type, "");
                 response.addHeader("ETag", etag);
             } else {

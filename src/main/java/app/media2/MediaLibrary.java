@@ -35,18 +35,21 @@ public final class MediaLibrary {
                 query = bindingActivity.getContentResolver().query(contentUri, projection, null, null, sortOrder);
             }
             if (query != null) {
-                int dataColumn = query.getColumnIndexOrThrow("_data");
-                int nameColumn = query.getColumnIndexOrThrow("_display_name");
-                int sizeColumn = query.getColumnIndexOrThrow("_size");
-                while (query.moveToNext()) {
-                    String path = query.getString(dataColumn);
-                    String displayName = query.getString(nameColumn);
-                    double size = query.getDouble(sizeColumn);
-                    if (new File(path).exists() && size > 0.0d) {
-                        arrayList.add(new MediaModel(null, displayName, path));
+                try {
+                    int dataColumn = query.getColumnIndexOrThrow("_data");
+                    int nameColumn = query.getColumnIndexOrThrow("_display_name");
+                    int sizeColumn = query.getColumnIndexOrThrow("_size");
+                    while (query.moveToNext()) {
+                        String path = query.getString(dataColumn);
+                        String displayName = query.getString(nameColumn);
+                        double size = query.getDouble(sizeColumn);
+                        if (new File(path).exists() && size > 0.0d) {
+                            arrayList.add(new MediaModel(null, displayName, path));
+                        }
                     }
+                } finally {
+                    query.close();
                 }
-                query.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,20 +76,23 @@ public final class MediaLibrary {
                 cursor = bindingActivity.getContentResolver().query(contentUri, projection, null, null, sortOrder);
             }
             if (cursor != null) {
-                int dataColumn = cursor.getColumnIndexOrThrow("_data");
-                int nameColumn = cursor.getColumnIndexOrThrow("_display_name");
-                int durationColumn = cursor.getColumnIndexOrThrow("duration");
-                int sizeColumn = cursor.getColumnIndexOrThrow("_size");
-                while (cursor.moveToNext()) {
-                    String path = cursor.getString(dataColumn);
-                    long duration = cursor.getLong(durationColumn);
-                    String displayName = cursor.getString(nameColumn);
-                    double size = cursor.getDouble(sizeColumn);
-                    if (new File(path).exists() && duration > 0 && size > 0.0d) {
-                        arrayList.add(new MediaModel(Long.valueOf(duration), displayName, path));
+                try {
+                    int dataColumn = cursor.getColumnIndexOrThrow("_data");
+                    int nameColumn = cursor.getColumnIndexOrThrow("_display_name");
+                    int durationColumn = cursor.getColumnIndexOrThrow("duration");
+                    int sizeColumn = cursor.getColumnIndexOrThrow("_size");
+                    while (cursor.moveToNext()) {
+                        String path = cursor.getString(dataColumn);
+                        long duration = cursor.getLong(durationColumn);
+                        String displayName = cursor.getString(nameColumn);
+                        double size = cursor.getDouble(sizeColumn);
+                        if (new File(path).exists() && duration > 0 && size > 0.0d) {
+                            arrayList.add(new MediaModel(Long.valueOf(duration), displayName, path));
+                        }
                     }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();

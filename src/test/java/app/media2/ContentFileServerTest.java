@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import java.io.File;
@@ -37,7 +38,7 @@ public class ContentFileServerTest {
         for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) (i * 7);
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(FakeMediaStore.class, "media");
-        file = folder.newFile("holiday.jpg");
+        file = new File(Environment.getExternalStorageDirectory(), "holiday.jpg");
         server = new ContentFileServer(app, 0);
         server.start();
     }
@@ -86,7 +87,14 @@ public class ContentFileServerTest {
     }
 
     @Test
-    public void aFileThatCannotBeReadGetsAnError() throws Exception {
-        assertEquals(500, get("/no/such/file.jpg", null).getResponseCode());
+    public void onlyFilesInsideSharedStorageAreServed() throws Exception {
+        File outside = folder.newFile("private.db");
+        java.nio.file.Files.write(outside.toPath(), bytes);
+        String storage = Environment.getExternalStorageDirectory().getAbsolutePath();
+
+        assertEquals(500, get(storage + "/no/such/file.jpg", null).getResponseCode());
+        assertEquals(403, get(outside.getAbsolutePath(), null).getResponseCode());
+        String climb = "/..".repeat(new File(storage).toPath().getNameCount());
+        assertEquals(403, get(storage + climb + outside.getAbsolutePath(), null).getResponseCode());
     }
 }

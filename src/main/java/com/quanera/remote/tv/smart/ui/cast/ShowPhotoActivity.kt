@@ -1,6 +1,7 @@
 package com.quanera.remote.tv.smart.ui.cast
 
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.CountDownTimer
@@ -114,18 +115,16 @@ class ShowPhotoActivity : BindingActivity<PagerListBinding>() {
                 // formatIpAddress expects the IPv4 int exactly as WifiManager returns it.
                 val address = Formatter.formatIpAddress(ipAddress)
 
-                // For remote URLs, the size token s220 is swapped for s800 when it is present.
-                if (media.contains("s220")) {
-                    castUrl = media.replace("s220", "s800")
-                }
-                // Only plain local paths, with no "http" and no space, are served through the file
-                // server. Other paths leave castUrl as it was set before.
-                if (!media.contains("http") && !media.contains(" ")) {
+                // Remote URLs are cast as they are, with the size token s220 swapped for s800 when it is present.
+                castUrl = media.replace("s220", "s800")
+                // Local paths, with no "http", are served through the file server, their spaces and
+                // other such characters encoded.
+                if (!media.contains("http")) {
                     val o = BitmapFactory.Options()
                     // Reads only the image header and bounds; no pixel data is allocated.
                     o.inJustDecodeBounds = true
                     BitmapFactory.decodeFile(File(media).absolutePath, o)
-                    castUrl = "http://" + address + ":" + port + media
+                    castUrl = "http://" + address + ":" + port + Uri.encode(media, "/")
                 }
                 try {
                     castImage(castUrl)

@@ -3,6 +3,7 @@ package com.quanera.remote.tv.smart.ui.cast
 import app.media.MediaListAdapter
 import app.media.MediaPagerAdapter
 import androidx.viewpager2.widget.ViewPager2
+import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.text.format.Formatter
@@ -100,7 +101,7 @@ class ShowVideoActivity : BindingActivity<PagerBarBinding>() {
                     name = media.name.toString(),
                     pathVideo = media.path.toString().let {
                         if (!it.startsWith("http"))
-                            "http://$ip:$port$it"
+                            "http://$ip:$port${Uri.encode(it, "/")}"
                         else it
                     }
                 )

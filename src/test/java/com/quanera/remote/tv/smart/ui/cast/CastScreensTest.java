@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 
@@ -41,9 +42,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -54,8 +53,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class CastScreensTest {
-    @Rule public TemporaryFolder folder = new TemporaryFolder();
-
     private Application app;
     private ConnectableDevice tv;
 
@@ -78,7 +75,7 @@ public class CastScreensTest {
     }
 
     private MediaModel add(String name, long duration, byte[] bytes) throws Exception {
-        File file = folder.newFile(name);
+        File file = new File(Environment.getExternalStorageDirectory(), name);
         FakeMediaStore.add(app, duration > 0 ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 file, bytes, duration, "image/jpeg");
         return new MediaModel(duration > 0 ? duration : null, name, file.getAbsolutePath());
@@ -112,6 +109,18 @@ public class CastScreensTest {
             fail("the cast server still answers");
         } catch (java.net.ConnectException expected) {
         }
+    }
+
+    @Test
+    public void aPhotoWhoseNameHasASpaceIsCastUnderItsEncodedPath() throws Exception {
+        byte[] bytes = {1, 2, 3};
+        MediaModel chosen = add("at the beach.jpg", 0, bytes);
+
+        ActivityController<ShowPhotoActivity> screen = Robolectric.buildActivity(ShowPhotoActivity.class, showing(ShowPhotoActivity.class, chosen)).setup();
+        Await.until(() -> tv.service.mediaBytes != null);
+        assertEquals("http://127.0.0.1:3302" + chosen.getPath().replace(" ", "%20"), tv.service.mediaUrl);
+        assertArrayEquals(bytes, tv.service.mediaBytes);
+        screen.pause().stop().destroy();
     }
 
     @Test
