@@ -44,6 +44,10 @@ public class DiscoveryManager {
         listeners.add(listener);
     }
 
+    public void removeListener(DiscoveryManagerListener listener) {
+        listeners.remove(listener);
+    }
+
     public PairingLevel getPairingLevel() {
         return pairingLevel;
     }

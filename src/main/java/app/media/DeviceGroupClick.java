@@ -44,8 +44,8 @@ public final class DeviceGroupClick extends Lambda implements Function1 {
         // A one-device group skips straight to connecting that device. An empty group runs the
         // loop, makes no call and returns, so get(0) below is never reached with an empty list.
         if (this.devices.size() != 1) {
-            // Devices with a webOS TV, FireTV or Roku service are connected in turn, then the last device once more;
-            // the first device is connected as well only when some device has another service
+            // The first device with a webOS TV, FireTV or Roku service is the one connected; without one,
+            // the first device is connected when some device has another service
             ConnectableDevice device = null;
             int i = 0;
             boolean hasOtherService = false;
@@ -54,8 +54,7 @@ public final class DeviceGroupClick extends Lambda implements Function1 {
                     break;
                 }
                 device = this.devices.get(i);
-                // Devices whose service names are null get no call here, but can still be the last
-                // device picked up below.
+                // Devices whose service names are null get no call.
                 if (device.getConnectedServiceNames() != null) {
                     if (!StringsKt.equals(device.getConnectedServiceNames(), "webOS TV", true) && !StringsKt.equals(device.getConnectedServiceNames(), "FireTV", true) && !StringsKt.equals(device.getConnectedServiceNames(), "Roku", true)) {
                         hasOtherService = true;
@@ -66,25 +65,16 @@ public final class DeviceGroupClick extends Lambda implements Function1 {
                         ProgressBar progressConnect = ((ThumbnailBindingBase) this.binding).loadingBar;
                         Intrinsics.checkNotNullExpressionValue(progressConnect, "progressConnect");
                         onConnectClick.invoke(device, imgConnect, progressConnect);
+                        return Unit.INSTANCE;
                     }
                 }
                 i++;
-            }
-            // After the loop, device is the last element. If it matched above, it gets a second
-            // call.
-            if (device != null) {
-                onConnectClick = this.adapter.onConnectClick;
-                ImageView imgConnect = ((ThumbnailBindingBase) this.binding).thumbView;
-                Intrinsics.checkNotNullExpressionValue(imgConnect, "imgConnect");
-                ProgressBar progressConnect = ((ThumbnailBindingBase) this.binding).loadingBar;
-                Intrinsics.checkNotNullExpressionValue(progressConnect, "progressConnect");
-                onConnectClick.invoke(device, imgConnect, progressConnect);
             }
             if (!hasOtherService) {
                 return Unit.INSTANCE;
             }
         }
-        // Reached for a one-device group, or when at least one device had some other service.
+        // Reached for a one-device group, or when no device matched and at least one had some other service.
         onConnectClick = this.adapter.onConnectClick;
         ConnectableDevice value = this.devices.get(0);
         Intrinsics.checkNotNullExpressionValue(value, "get(...)");

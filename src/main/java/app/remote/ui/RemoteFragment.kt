@@ -343,9 +343,9 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     override fun initViews() {
         var fragment = this
-        // The observer is bound to the activity's lifecycle, not to this fragment's view. It runs
-        // on each change of the flag and can start a new connection every time it reports true.
-        PermissionFlags.granted.observe(requireActivity(),
+        // The observer is bound to this fragment's view, so it ends with the view. It runs on each
+        // change of the flag and can start a new connection every time it reports true.
+        PermissionFlags.granted.observe(viewLifecycleOwner,
             FunctionObserver { aBoolean ->
                 if (aBoolean == true) {
                     fragment.updateTitle()
@@ -362,6 +362,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
                             // connect thread starts. That way, later shell commands from
                             // ShellCommandTask use this connection.
                             val previous = shellSession
+                            previous?.close()
                             val dated = LogTag(fragment.requireActivity())
                             shellSession = dated
                             val ip = SearchDeviceActivity.fireTvIp
@@ -438,13 +439,10 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
 
     class AppLaunchToastListener(private val fragment: RemoteFragment) :
         Launcher.AppLaunchListener {
-        /**
-         * requireContext throws if the fragment is no longer attached when the error callback
-         * arrives.
-         */
+        /** An error that arrives after the fragment has left its screen is dropped. */
         override fun onError(error: ServiceCommandError?) {
             Toast.makeText(
-                fragment.requireContext(),
+                fragment.context ?: return,
                 fragment.getString(R.string.failed),
                 Toast.LENGTH_SHORT
             ).show()
@@ -459,7 +457,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
         Launcher.AppLaunchListener {
         override fun onError(error: ServiceCommandError?) {
             Toast.makeText(
-                fragment.requireContext(),
+                fragment.context ?: return,
                 fragment.getString(R.string.failed),
                 Toast.LENGTH_SHORT
             ).show()
@@ -474,7 +472,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
         Launcher.AppLaunchListener {
         override fun onError(error: ServiceCommandError?) {
             Toast.makeText(
-                fragment.requireContext(),
+                fragment.context ?: return,
                 fragment.getString(R.string.failed),
                 Toast.LENGTH_SHORT
             ).show()
@@ -489,7 +487,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
         Launcher.AppLaunchListener {
         override fun onError(error: ServiceCommandError?) {
             Toast.makeText(
-                fragment.requireContext(),
+                fragment.context ?: return,
                 fragment.getString(R.string.failed),
                 Toast.LENGTH_SHORT
             ).show()

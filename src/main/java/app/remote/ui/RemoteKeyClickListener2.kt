@@ -212,7 +212,7 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                         } else if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                             // The number after "input keyevent" is an Android key event code. It
                             // must stay matched to this case's action.
-                            fragment.sendShellCommand("input keyevent 89")
+                            fragment.sendShellCommand("input keyevent 88")
                         } else {
                             fragment.skipPrevious()
                         }

@@ -199,7 +199,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                         } else if (isFireTv(TVConnected.getInstance().connectableDevice)) {
                             // Shell devices receive keys as an "input keyevent" command string
                             // with a numeric key code, not through the per-device senders.
-                            remote.sendShellCommand("input keyevent 90")
+                            remote.sendShellCommand("input keyevent 87")
                         } else {
                             remote.skipNext()
                         }

@@ -22,8 +22,8 @@ public class HttpHandler {
      */
     private String convertStreamToString(InputStream os) throws IOException {
         // Appends '\n' after every line, so a body without a trailing newline gains one and CRLF
-        // endings become '\n'. A read error stops early and returns the partial text. The stream
-        // is closed in every case.
+        // endings become '\n'. A read error is thrown rather than returning the partial text. The
+        // stream is closed in every case.
         BufferedReader br = new BufferedReader(new InputStreamReader(os));
         StringBuilder sb = new StringBuilder();
 
@@ -32,8 +32,6 @@ public class HttpHandler {
             while ((line = br.readLine()) != null) {
                 sb.append(line).append('\n');
             }
-        } catch (IOException e) {
-            e.printStackTrace();
         } finally {
             try {
                 os.close();

@@ -166,6 +166,19 @@ public class RemoteFragmentTest {
     }
 
     @Test
+    public void aRemoteTabThatIsGoneIgnoresTheFlagAndLateAppErrors() {
+        RemoteFragment remote = open();
+        main.get().getSupportFragmentManager().beginTransaction().remove(remote).commitNow();
+
+        PermissionFlags.granted.setValue(true);
+        PermissionFlags.granted.setValue(false);
+        new RemoteFragment.AppLaunchToastListener(remote).onError(null);
+
+        assertEquals("Remote", title(main.get()));
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
     public void theTitleNamesTheConnectedBrandAndPanelsSwap() {
         RemoteFragment remote = open();
         assertEquals("Remote", title(main.get()));

@@ -278,6 +278,11 @@ class SearchDeviceActivity : BindingActivity<ImageRecyclerBinding>(), DiscoveryM
         Util.runOnUI(SearchUpdateTask(this, 0))
     }
 
+    override fun onDestroy() {
+        DiscoveryManager.getInstance().removeListener(this)
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         // The shared preferences helper is created here if it doesn't exist yet, before the rating
         // check.

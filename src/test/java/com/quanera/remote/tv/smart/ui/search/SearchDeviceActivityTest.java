@@ -120,6 +120,31 @@ public class SearchDeviceActivityTest {
     }
 
     @Test
+    public void aGroupRowConnectsItsRokuEntryOnceAndLeavesItsDlnaEntry() {
+        SearchDeviceActivity search = openSearch(ROKU + ";Roku Express|3930X|DLNA|127.0.0.1");
+        ConnectableDevice roku = search.devices.get(0);
+        ConnectableDevice dlna = search.devices.get(1);
+
+        row(search, 0).performClick();
+        idle();
+
+        assertTrue(roku.isConnected());
+        assertFalse(dlna.isConnected());
+        assertEquals(roku, TVConnected.getInstance().getConnectableDevice());
+    }
+
+    @Test
+    public void aClosedSearchScreenGetsNoMoreDiscoveryReports() {
+        System.setProperty("connectsdk.tvs", "");
+        ActivityController<SearchDeviceActivity> closed = Robolectric.buildActivity(SearchDeviceActivity.class).setup();
+        closed.pause().stop().destroy();
+
+        openSearch(ROKU);
+
+        assertEquals(0, closed.get().getDeviceGroupAdapter().getItemCount());
+    }
+
+    @Test
     public void aPinTvConnectsOnlyWithTheRightPin() {
         SearchDeviceActivity search = openSearch(LG);
         row(search, 0).performClick();
