@@ -115,7 +115,8 @@ class ShowPhotoActivity : BindingActivity<PagerListBinding>() {
                 // formatIpAddress expects the IPv4 int exactly as WifiManager returns it.
                 val address = Formatter.formatIpAddress(ipAddress)
 
-                // Remote URLs are cast as they are, with the size token s220 swapped for s800 when it is present.
+                // Remote URLs are cast as they are, with the size token s220 swapped for s800 when it
+                // is present.
                 castUrl = media.replace("s220", "s800")
                 // Local paths, with no "http", are served through the file server, their spaces and
                 // other such characters encoded.
