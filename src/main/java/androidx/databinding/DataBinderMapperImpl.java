@@ -3,7 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import app.binding.AppBarMainBinding;
-import app.binding.AvatarBinding;
+import app.binding.HowToUseBinding;
 import app.binding.BottomBarMainBinding;
 import app.binding.CastBottomSheetBinding;
 import app.binding.ConnectFireTvBinding;
@@ -23,15 +23,15 @@ import app.binding.PagerBarBindingImpl;
 import app.binding.PagerMainBinding;
 import app.binding.PairingAlertBinding;
 import app.binding.PinCodeBinding;
-import app.binding.ProfileListBinding;
+import app.binding.SearchDeviceBinding;
 import app.binding.ProgressListBinding;
 import app.binding.RatingCardBinding;
-import app.binding.ReviewDetailBinding;
+import app.binding.RemoteKeysBinding;
 import app.binding.RoundedImageContentBinding;
 import app.binding.SectionBinding;
 import app.binding.SelectableRowBinding;
 import app.binding.SplashBinding;
-import app.binding.ThumbnailBinding;
+import app.binding.DeviceGroupBinding;
 import app.binding.VideoListBinding;
 import app.binding.WebViewLayoutBinding;
 
@@ -79,11 +79,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         switch (layoutId) {
             case R.layout.activity_faq: return new ImageListBinding(component, view);
-            case R.layout.activity_how_to_use: return new AvatarBinding(component, view);
+            case R.layout.activity_how_to_use: return new HowToUseBinding(component, view);
             case R.layout.activity_language: return new ListLayoutBinding(component, view);
             case R.layout.activity_policy: return new WebViewLayoutBinding(component, view);
             case R.layout.activity_scm: return new LottieTextBinding(component, view);
-            case R.layout.activity_search_device: return new ProfileListBinding(component, view);
+            case R.layout.activity_search_device: return new SearchDeviceBinding(component, view);
             case R.layout.activity_splash: return new SplashBinding(component, view);
             case R.layout.app_bar_main: return new AppBarMainBinding(component, view);
             case R.layout.bottom_bar_main: return new BottomBarMainBinding(component, view);
@@ -93,9 +93,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.disconnect: return new DisconnectBinding(component, view);
             case R.layout.fragment_channel: return new ProgressListBinding(component, view);
             case R.layout.fragment_media_chooser: return new SectionBinding(component, view);
-            case R.layout.fragment_remote: return new ReviewDetailBinding(component, view);
+            case R.layout.fragment_remote: return new RemoteKeysBinding(component, view);
             case R.layout.item_device: return new IconLabelBinding(component, view);
-            case R.layout.item_device_group: return new ThumbnailBinding(component, view);
+            case R.layout.item_device_group: return new DeviceGroupBinding(component, view);
             case R.layout.item_pager: return new ImageFrameBinding(component, view);
             case R.layout.item_photo: return new RoundedImageContentBinding(component, view);
             case R.layout.item_queue: return new ImagesOverlayBinding(component, view);

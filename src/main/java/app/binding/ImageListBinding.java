@@ -20,7 +20,7 @@ public final class ImageListBinding extends ImageBindingBase {
 
    static {
       viewIdToIndex.put(2131296900, 1);
-      // This id and the next also appear in AvatarBinding's map, at slots 1 and 2; each map
+      // This id and the next also appear in HowToUseBinding's map, at slots 1 and 2; each map
       // numbers its own slots.
       viewIdToIndex.put(2131296539, 2);
       viewIdToIndex.put(2131296940, 3);

@@ -3,11 +3,11 @@ package app.dialog
 import android.view.View
 import app.remote.ui.ChannelFragment
 import com.roku.model.Channel
-import app.log.LogTag
-import app.util.ViewUtils2
+import app.log.FireTvAdbSession
+import app.util.ViewHelpers
 
 class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any) :
-    LogTag.Callback {
+    FireTvAdbSession.Callback {
 
     /** The Fire TV session has connected (it stays open for the keys): the wait dialog goes. */
     override fun dismissDialog() {
@@ -36,7 +36,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any) :
                 val viewStatus = fragment.binding.emptyLayout
                 viewStatus.visibility = View.VISIBLE
             } else {
-                ViewUtils2.hide(fragment.binding.emptyLayout)
+                ViewHelpers.hide(fragment.binding.emptyLayout)
             }
         } catch (e: Exception) {
             e.printStackTrace()

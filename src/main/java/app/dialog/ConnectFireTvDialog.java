@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.binding.ConnectFireTvBinding;
 import app.base.BindingDialog;
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import android.app.Activity;
 import android.util.Log;
@@ -41,7 +41,7 @@ public final class ConnectFireTvDialog extends BindingDialog<ConnectFireTvBindin
     public final void setupListeners() {
         TextView tvCancel = getBinding().tvCancel;
         Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
-        ViewUtils2.setClickListener(tvCancel, new Function1<View, Unit>() {
+        ViewHelpers.setClickListener(tvCancel, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 dismiss();

@@ -3,9 +3,9 @@ package app.dialog;
 import app.binding.DisconnectBinding;
 import app.base.BindingActivity;
 import app.base.BindingDialog;
-import app.media2.PermissionFlags;
+import app.media2.ConnectionFlags;
 import app.remote.ui.RemoteFragment;
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import android.annotation.SuppressLint;
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class DisconnectDialog extends BindingDialog<DisconnectBinding> {
     public final void setupListeners() {
         TextView tvCancel = getBinding().tvCancel;
         Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
-        ViewUtils2.setClickListener(tvCancel, new Function1<View, Unit>() {
+        ViewHelpers.setClickListener(tvCancel, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 dismiss();
@@ -66,13 +66,13 @@ public final class DisconnectDialog extends BindingDialog<DisconnectBinding> {
 
         TextView tvDisconnect = getBinding().tvDisconnect;
         Intrinsics.checkNotNullExpressionValue(tvDisconnect, "tvDisconnect");
-        ViewUtils2.setClickListener(tvDisconnect, new Function1<View, Unit>() {
+        ViewHelpers.setClickListener(tvDisconnect, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 // The callback runs first, then shared state is reset: the permission flag goes
                 // false and the static shell session is dropped, before the dialog closes.
                 onDisconnect.invoke();
-                PermissionFlags.granted.setValue(false);
+                ConnectionFlags.connected.setValue(false);
                 if (RemoteFragment.shellSession != null) {
                     RemoteFragment.shellSession.close();
                 }

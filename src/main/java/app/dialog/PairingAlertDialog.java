@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.binding.PairingAlertBinding;
 import app.base.BindingDialog;
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +44,7 @@ public final class PairingAlertDialog extends BindingDialog<PairingAlertBinding>
         // Cancel dismisses the dialog on its own.
         AppCompatButton btnCancel = getBinding().btnCancel;
         Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
-        ViewUtils2.setClickListener(btnCancel, new Function1<View, Unit>() {
+        ViewHelpers.setClickListener(btnCancel, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 dismiss();
@@ -54,7 +54,7 @@ public final class PairingAlertDialog extends BindingDialog<PairingAlertBinding>
 
         AppCompatButton btnOk = getBinding().btnOk;
         Intrinsics.checkNotNullExpressionValue(btnOk, "btnOk");
-        ViewUtils2.setClickListener(btnOk, new Function1<View, Unit>() {
+        ViewHelpers.setClickListener(btnOk, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 // OK does not dismiss; closing after confirmation is left to onOk.

@@ -3,7 +3,7 @@ package app.dialog;
 import app.binding.PinCodeBinding;
 import app.base.BindingDialog;
 import app.ui.input.PlainTextTransformation;
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import android.app.Activity;
 import android.content.Context;
@@ -49,7 +49,7 @@ public final class PairingCodeDialog extends BindingDialog<PinCodeBinding> {
     public final void setupListeners() {
         TextView tvCancel = getBinding().tvCancel;
         Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
-        ViewUtils2.setClickListener(tvCancel, new Function1<View, Unit>() {
+        ViewHelpers.setClickListener(tvCancel, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 dismiss();
@@ -59,7 +59,7 @@ public final class PairingCodeDialog extends BindingDialog<PinCodeBinding> {
 
         TextView tvOk = getBinding().tvOk;
         Intrinsics.checkNotNullExpressionValue(tvOk, "tvOk");
-        ViewUtils2.setClickListener(tvOk, new Function1<View, Unit>() {
+        ViewHelpers.setClickListener(tvOk, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 // Needs onPinEntered assigned beforehand; a null callback throws. The code is

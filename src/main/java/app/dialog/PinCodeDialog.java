@@ -3,7 +3,7 @@ package app.dialog;
 import app.binding.PinCodeBinding;
 import app.base.BindingDialog;
 import app.ui.input.PlainTextTransformation;
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import android.app.Activity;
 import android.content.Context;
@@ -54,7 +54,7 @@ public final class PinCodeDialog extends BindingDialog<PinCodeBinding> {
     public final void setupListeners() {
         TextView tvCancel = getBinding().tvCancel;
         Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
-        ViewUtils2.setClickListener(tvCancel, new Function1<View, Unit>() {
+        ViewHelpers.setClickListener(tvCancel, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 dismiss();
@@ -64,7 +64,7 @@ public final class PinCodeDialog extends BindingDialog<PinCodeBinding> {
 
         TextView tvOk = getBinding().tvOk;
         Intrinsics.checkNotNullExpressionValue(tvOk, "tvOk");
-        ViewUtils2.setClickListener(tvOk, new Function1<View, Unit>() {
+        ViewHelpers.setClickListener(tvOk, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 // onPinEntered must be assigned before the user taps OK; a null callback throws

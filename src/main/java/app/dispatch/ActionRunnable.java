@@ -4,7 +4,7 @@ import com.quanera.remote.tv.smart.ui.search.SearchDeviceActivity;
 import com.connectsdk.TVConnected;
 import com.connectsdk.device.ConnectableDevice;
 
-import app.media2.PermissionFlags;
+import app.media2.ConnectionFlags;
 import event.Event;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,7 +32,7 @@ public final class ActionRunnable implements Runnable {
                 ConnectableDevice    connectableDevice      = (ConnectableDevice) payload;
                 TVConnected.getInstance().setConnectableDevice(connectableDevice);
                 EventBus.getDefault().post(new Event("key_connect"));
-                PermissionFlags.granted.setValue(Boolean.TRUE);
+                ConnectionFlags.connected.setValue(Boolean.TRUE);
                 // The flag is set before onBackPressed, so it is already true while the activity
                 // closes.
                 searchDeviceActivity.setReadyNotified(true);

@@ -16,10 +16,10 @@ import java.net.Socket;
  */
 public final class FireTvConnectTask implements Runnable {
 
-    private final LogTag session;
+    private final FireTvAdbSession session;
     private final String ip;
 
-    public FireTvConnectTask(LogTag session, String ip) {
+    public FireTvConnectTask(FireTvAdbSession session, String ip) {
         this.session = session;
         this.ip = ip;
     }
@@ -31,8 +31,8 @@ public final class FireTvConnectTask implements Runnable {
             socket.connect(new InetSocketAddress(ip, 5555), 5000);
             AdbConnection connection = AdbConnection.create(socket, keyPair());
             connection.connect();
-            session.setShell(new LogTag.Shell(connection));
-            LogTag.Callback callback = session.getCallback();
+            session.setShell(new FireTvAdbSession.Shell(connection));
+            FireTvAdbSession.Callback callback = session.getCallback();
             if (callback != null) {
                 callback.dismissDialog();
             }

@@ -2,7 +2,7 @@ package app.media;
 
 import app.base.BindingAdapter;
 import app.binding.IconLabelBindingBase;
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -26,8 +26,8 @@ public final class AppAdapter extends BindingAdapter<AppInfo> {
         if (viewDataBinding instanceof IconLabelBindingBase) {
             IconLabelBindingBase itemBinding = (IconLabelBindingBase) viewDataBinding;
             itemBinding.labelText.setText(item.getName());
-            ViewUtils2.setMarquee(itemBinding.labelText);
-            ViewUtils2.setOnClick(itemBinding.getRoot(), new AppItemClick(this, position, item));
+            ViewHelpers.setMarquee(itemBinding.labelText);
+            ViewHelpers.setOnClick(itemBinding.getRoot(), new AppItemClick(this, position, item));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.media;
 
 import app.base.BindingAdapter;
 import app.binding.IconLabelBindingBase;
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -61,11 +61,11 @@ public final class ChannelAdapter extends BindingAdapter {
 
             TextView nameTxt = itemBinding.labelText;
             Intrinsics.checkNotNullExpressionValue(nameTxt, "tvName");
-            ViewUtils2.setMarquee(nameTxt);
+            ViewHelpers.setMarquee(nameTxt);
 
             // The same root view that supplied the context gets the click. The click uses the
             // bind-time position and channel.
-            ViewUtils2.setOnClick(root, new ChannelItemClick(this, position, item));
+            ViewHelpers.setOnClick(root, new ChannelItemClick(this, position, item));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.media;
 import app.base.BindingAdapter;
 import app.binding.IconLabelBindingBase;
 import app.remote.ui.SamsungLaunchHandler;
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -66,12 +66,12 @@ public final class ChannelModelAdapter extends BindingAdapter {
             IconLabelBindingBase itemBinding = (IconLabelBindingBase) viewDataBinding;
             TextView nameTxt = itemBinding.labelText;
             Intrinsics.checkNotNullExpressionValue(nameTxt, "tvName");
-            ViewUtils2.setMarquee(nameTxt);
+            ViewHelpers.setMarquee(nameTxt);
 
             View root = itemBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // The handler keeps the bind-time position and model.
-            ViewUtils2.setOnClick(root, new ChannelModelClick(this, position, item));
+            ViewHelpers.setOnClick(root, new ChannelModelClick(this, position, item));
         }
     }
 

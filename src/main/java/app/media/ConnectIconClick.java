@@ -1,6 +1,6 @@
 package app.media;
 
-import app.binding.ThumbnailBindingBase;
+import app.binding.DeviceGroupBindingBase;
 
 import com.connectsdk.TVConnected;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Thumbnail click on a group row. It hands that row's thumbnail and progress views to onIconClick.
- * binding must be a ThumbnailBindingBase.
+ * binding must be a DeviceGroupBindingBase.
  */
 public final class ConnectIconClick extends Lambda implements Function1 {
     public final DeviceGroupAdapter adapter;
@@ -37,9 +37,9 @@ public final class ConnectIconClick extends Lambda implements Function1 {
         // While getConnectableDevice() is null, the click does nothing.
         if (TVConnected.getInstance().getConnectableDevice() != null) {
             Function2<? super ImageView, ? super ProgressBar, Unit> onIconClick = this.adapter.onIconClick;
-            ImageView imgConnect = ((ThumbnailBindingBase) this.binding).thumbView;
+            ImageView imgConnect = ((DeviceGroupBindingBase) this.binding).thumbView;
             Intrinsics.checkNotNullExpressionValue(imgConnect, "imgConnect");
-            ProgressBar progressConnect = ((ThumbnailBindingBase) this.binding).loadingBar;
+            ProgressBar progressConnect = ((DeviceGroupBindingBase) this.binding).loadingBar;
             Intrinsics.checkNotNullExpressionValue(progressConnect, "progressConnect");
             onIconClick.invoke(imgConnect, progressConnect);
         }

@@ -2,8 +2,8 @@ package app.media;
 
 import app.base.BindingAdapter;
 import app.binding.IconLabelBindingBase;
-import app.sony.AppInfo2;
-import app.util.ViewUtils2;
+import app.sony.SonyAppInfo;
+import app.util.ViewHelpers;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -22,11 +22,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Binds AppInfo2 rows into item_device. The label is appName and the icon request is built from
+ * Binds SonyAppInfo rows into item_device. The label is appName and the icon request is built from
  * iconUrl.
  */
 public final class DeviceAdapter extends BindingAdapter {
-    public Function2<? super Integer, ? super AppInfo2, Unit> onItemClick;
+    public Function2<? super Integer, ? super SonyAppInfo, Unit> onItemClick;
 
     @Override
     public int getLayoutId() {
@@ -35,7 +35,7 @@ public final class DeviceAdapter extends BindingAdapter {
 
     @Override
     public void bind(ViewDataBinding viewDataBinding, Object o, int position) {
-        AppInfo2 item = (AppInfo2) o;
+        SonyAppInfo item = (SonyAppInfo) o;
 
         Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
@@ -53,7 +53,7 @@ public final class DeviceAdapter extends BindingAdapter {
             // Unlike the other item_device adapters here, this label gets no marquee.
             itemBinding.labelText.setText(item.appName);
             // The handler keeps the bind-time position and item.
-            ViewUtils2.setOnClick(root, new DeviceItemClick(this, position, item));
+            ViewHelpers.setOnClick(root, new DeviceItemClick(this, position, item));
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.media;
 
 import app.base.BindingAdapter;
-import app.binding.ThumbnailBindingBase;
+import app.binding.DeviceGroupBindingBase;
 import app.device.DeviceGroup;
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import android.annotation.SuppressLint;
 import android.view.View;
@@ -43,7 +43,7 @@ public final class DeviceGroupAdapter extends BindingAdapter {
         Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
 
-        if (viewDataBinding instanceof ThumbnailBindingBase) {
+        if (viewDataBinding instanceof DeviceGroupBindingBase) {
             StringBuilder middleWareName = new StringBuilder();
             ArrayList<ConnectableDevice> listDevices = item.devices;
             int i = 0;
@@ -55,7 +55,7 @@ public final class DeviceGroupAdapter extends BindingAdapter {
                 i++;
             }
 
-            ThumbnailBindingBase itemBinding = (ThumbnailBindingBase) viewDataBinding;
+            DeviceGroupBindingBase itemBinding = (DeviceGroupBindingBase) viewDataBinding;
             itemBinding.topText.setText(item.name);
             itemBinding.bottomText.setText(middleWareName.toString());
 
@@ -63,11 +63,11 @@ public final class DeviceGroupAdapter extends BindingAdapter {
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // The row and its thumbnail get separate handlers. The row runs DeviceGroupClick over
             // the group's devices, and the thumbnail runs ConnectIconClick.
-            ViewUtils2.setOnClick(root, new DeviceGroupClick(listDevices, this, viewDataBinding));
+            ViewHelpers.setOnClick(root, new DeviceGroupClick(listDevices, this, viewDataBinding));
 
             ImageView imageView = itemBinding.thumbView;
             Intrinsics.checkNotNullExpressionValue(imageView, "imgConnect");
-            ViewUtils2.setOnClick(imageView, new ConnectIconClick(this, viewDataBinding));
+            ViewHelpers.setOnClick(imageView, new ConnectIconClick(this, viewDataBinding));
         }
     }
 

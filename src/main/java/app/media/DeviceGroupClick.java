@@ -1,6 +1,6 @@
 package app.media;
 
-import app.binding.ThumbnailBindingBase;
+import app.binding.DeviceGroupBindingBase;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Row click for a device group. Every onConnectClick call gets the same thumbnail and progress
- * views of this row. binding must be a ThumbnailBindingBase, which the adapter checks before
+ * views of this row. binding must be a DeviceGroupBindingBase, which the adapter checks before
  * creating this.
  */
 public final class DeviceGroupClick extends Lambda implements Function1 {
@@ -60,9 +60,9 @@ public final class DeviceGroupClick extends Lambda implements Function1 {
                         hasOtherService = true;
                     } else {
                         onConnectClick = this.adapter.onConnectClick;
-                        ImageView imgConnect = ((ThumbnailBindingBase) this.binding).thumbView;
+                        ImageView imgConnect = ((DeviceGroupBindingBase) this.binding).thumbView;
                         Intrinsics.checkNotNullExpressionValue(imgConnect, "imgConnect");
-                        ProgressBar progressConnect = ((ThumbnailBindingBase) this.binding).loadingBar;
+                        ProgressBar progressConnect = ((DeviceGroupBindingBase) this.binding).loadingBar;
                         Intrinsics.checkNotNullExpressionValue(progressConnect, "progressConnect");
                         onConnectClick.invoke(device, imgConnect, progressConnect);
                         return Unit.INSTANCE;
@@ -78,9 +78,9 @@ public final class DeviceGroupClick extends Lambda implements Function1 {
         onConnectClick = this.adapter.onConnectClick;
         ConnectableDevice value = this.devices.get(0);
         Intrinsics.checkNotNullExpressionValue(value, "get(...)");
-        ImageView thumbView = ((ThumbnailBindingBase) this.binding).thumbView;
+        ImageView thumbView = ((DeviceGroupBindingBase) this.binding).thumbView;
         Intrinsics.checkNotNullExpressionValue(thumbView, "imgConnect");
-        ProgressBar loadingBar = ((ThumbnailBindingBase) this.binding).loadingBar;
+        ProgressBar loadingBar = ((DeviceGroupBindingBase) this.binding).loadingBar;
         Intrinsics.checkNotNullExpressionValue(loadingBar, "progressConnect");
         onConnectClick.invoke(value, thumbView, loadingBar);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.sony.AppInfo2;
+import app.sony.SonyAppInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handler that passes the bound position and AppInfo2 to DeviceAdapter's onItemClick, which
+ * Click handler that passes the bound position and SonyAppInfo to DeviceAdapter's onItemClick, which
  * is read at the moment of the click.
  */
 public final class DeviceItemClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final DeviceAdapter owner;
     public final int position;
-    public final AppInfo2 device;
+    public final SonyAppInfo device;
 
-    public DeviceItemClick(final DeviceAdapter owner, final int position, final AppInfo2 device) {
+    public DeviceItemClick(final DeviceAdapter owner, final int position, final SonyAppInfo device) {
         super(1);
         this.owner = owner;
         this.position = position;
@@ -25,7 +25,7 @@ public final class DeviceItemClick extends Lambda<Unit> implements Function1<Obj
 
     @Override
     public final Unit invoke(final Object o) {
-        Function2<? super Integer, ? super AppInfo2, Unit> onItemClick = this.owner.onItemClick;
+        Function2<? super Integer, ? super SonyAppInfo, Unit> onItemClick = this.owner.onItemClick;
         onItemClick.invoke(this.position, this.device);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.media;
 import app.base.BindingAdapter;
 import app.binding.IconLabelBindingBase;
 import app.model.ImageItem;
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import android.view.View;
 import android.widget.TextView;
@@ -43,12 +43,12 @@ public final class ImageItemAdapter extends BindingAdapter {
 
             TextView nameTxt = itemBinding.labelText;
             Intrinsics.checkNotNullExpressionValue(nameTxt, "tvName");
-            ViewUtils2.setMarquee(nameTxt);
+            ViewHelpers.setMarquee(nameTxt);
 
             View root = itemBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // The handler keeps the bind-time position, not the row's current adapter position.
-            ViewUtils2.setOnClick(root, new ImageItemClick(this, position, item));
+            ViewHelpers.setOnClick(root, new ImageItemClick(this, position, item));
         }
     }
 }

@@ -16,12 +16,12 @@ public final class AppLaunchRequest extends JsonObjectRequest {
     private final String sessionToken;
 
     public AppLaunchRequest(String sessionToken, Response.Listener<JSONObject> listener,
-            Response.ErrorListener errorListener, String baseUrl, AppInfo2 app, RequestListener requestListener) {
+            Response.ErrorListener errorListener, String baseUrl, SonyAppInfo app, RequestListener requestListener) {
         super(Method.POST, baseUrl + "appControl", body(app), listener, errorListener);
         this.sessionToken = sessionToken;
     }
 
-    private static JSONObject body(AppInfo2 app) {
+    private static JSONObject body(SonyAppInfo app) {
         try {
             return new JSONObject().put("method", "setActiveApp").put("id", 601).put("version", "1.0")
                     .put("params", new JSONArray().put(new JSONObject().put("uri", app.appId)));

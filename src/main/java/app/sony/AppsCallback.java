@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 /** Callback that receives a fetched application list. */
 public interface AppsCallback {
-    /** Receives the fetched {@link AppInfo2} entries. */
-    void onAppsFetched(ArrayList<AppInfo2> apps);
+    /** Receives the fetched {@link SonyAppInfo} entries. */
+    void onAppsFetched(ArrayList<SonyAppInfo> apps);
 
     /**
      * Takes no data; AppsFetchLogger implements it as an empty method.

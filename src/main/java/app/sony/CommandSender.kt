@@ -123,12 +123,12 @@ object CommandSender {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val apps = ArrayList<AppInfo2>()
+                val apps = ArrayList<SonyAppInfo>()
                 try {
                     val list = JSONObject(response.body()!!.string()).getJSONArray("result").getJSONArray(0)
                     for (i in 0 until list.length()) {
                         val item = list.getJSONObject(i)
-                        apps.add(AppInfo2().apply {
+                        apps.add(SonyAppInfo().apply {
                             appId = item.optString("uri")
                             appName = item.optString("title")
                             iconUrl = item.optString("icon")

@@ -25,7 +25,7 @@ public class FireTvConnectTaskTest {
         String ip = RemoteBrandsTest.loopback().getHostAddress();
         FireTv tv = new FireTv(ip);
         List<String> events = new CopyOnWriteArrayList<>();
-        LogTag session = new LogTag(RuntimeEnvironment.getApplication());
+        FireTvAdbSession session = new FireTvAdbSession(RuntimeEnvironment.getApplication());
         session.setCallback(() -> events.add("connected"));
         new FireTvConnectTask(session, ip).run();
         assertEquals(List.of("connected"), events);

@@ -23,7 +23,7 @@ public class SamsungRemoteTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> events = new CopyOnWriteArrayList<>();
 
-    private final DeviceSettingsEntry.Callback callback = new DeviceSettingsEntry.Callback() {
+    private final SamsungRemote.Callback callback = new SamsungRemote.Callback() {
         @Override
         public void onSuccess() {
             events.add("success");
@@ -41,7 +41,7 @@ public class SamsungRemoteTest {
         closed.start();
         int port = closed.getPort();
         closed.shutdown();
-        DeviceSettingsStore.getInstance(context).connect("127.0.0.1", port, false, callback);
+        SamsungRemoteStore.getInstance(context).connect("127.0.0.1", port, false, callback);
         MainLooper.idleUntil(() -> events.contains("failure"));
         assertEquals(List.of("failure"), events);
     }

@@ -89,10 +89,10 @@ public class SonyPairingTest {
     @Test
     public void appListIsFetchedWithTheCookie() throws Exception {
         connect("1234", 1);
-        List<ArrayList<AppInfo2>> fetched = new CopyOnWriteArrayList<>();
+        List<ArrayList<SonyAppInfo>> fetched = new CopyOnWriteArrayList<>();
         CommandSender.enqueue(new AppsCallback() {
             @Override
-            public void onAppsFetched(ArrayList<AppInfo2> apps) {
+            public void onAppsFetched(ArrayList<SonyAppInfo> apps) {
                 fetched.add(apps);
             }
 

@@ -1,7 +1,7 @@
 package app.remote.ui;
 
 import app.util.AppUtils;
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -50,10 +50,10 @@ public final class AppListCallback implements Launcher.AppListListener
       ChannelFragment channelFragment = fragment;
       ProgressBar progressBar = channelFragment.getBinding().progressBar;
       Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-      ViewUtils2.hide(progressBar);
+      ViewHelpers.hide(progressBar);
 
       LinearLayout viewStatus = channelFragment.getBinding().emptyLayout;
       Intrinsics.checkNotNullExpressionValue(viewStatus, "viewStatus");
-      ViewUtils2.show(viewStatus);
+      ViewHelpers.show(viewStatus);
    }
 }

@@ -1,7 +1,7 @@
 package app.remote.ui;
 
 import app.data.DataHelper;
-import app.sony.AppInfo2;
+import app.sony.SonyAppInfo;
 import app.sony.AppLaunchRequest;
 import app.sony.CommandSender;
 import app.sony.JsonResponseHandler;
@@ -32,7 +32,7 @@ public final class AppLoadHandler extends Lambda<Unit> implements Function2<Obje
     public final Unit invoke(Object p1, Object p2)
     {
         ((Number) p1).intValue();
-        AppInfo2 data = (AppInfo2) p2;
+        SonyAppInfo data = (SonyAppInfo) p2;
 
         Intrinsics.checkNotNullParameter(data, "data");
 

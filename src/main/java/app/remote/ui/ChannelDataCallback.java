@@ -1,9 +1,9 @@
 package app.remote.ui;
 
 import app.media.DeviceAdapter;
-import app.sony.AppInfo2;
+import app.sony.SonyAppInfo;
 import app.sony.AppsCallback;
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import android.widget.LinearLayout;
 
@@ -25,11 +25,11 @@ public final class ChannelDataCallback implements AppsCallback
    {
       LinearLayout viewStatus = fragment.getBinding().emptyLayout;
       Intrinsics.checkNotNullExpressionValue(viewStatus, "viewStatus");
-      ViewUtils2.show(viewStatus);
+      ViewHelpers.show(viewStatus);
    }
 
    @Override
-   public final void onAppsFetched(ArrayList<AppInfo2> apps)
+   public final void onAppsFetched(ArrayList<SonyAppInfo> apps)
    {
       // appList is replaced as a whole, so repeated fetches don't pile up duplicates. The adapter
       // gets a copy of its items, and notifyDataSetChanged redraws every row.
@@ -39,7 +39,7 @@ public final class ChannelDataCallback implements AppsCallback
       DeviceAdapter adapter = fragment.deviceAdapter;
       if (adapter != null)
       {
-         ArrayList<AppInfo2> newData = fragment.appList;
+         ArrayList<SonyAppInfo> newData = fragment.appList;
          Intrinsics.checkNotNullParameter(newData, "newData");
          ArrayList items = adapter.items;
          items.clear();
@@ -49,6 +49,6 @@ public final class ChannelDataCallback implements AppsCallback
 
       LinearLayout viewStatus = fragment.getBinding().emptyLayout;
       Intrinsics.checkNotNullExpressionValue(viewStatus, "viewStatus");
-      ViewUtils2.hide(viewStatus);
+      ViewHelpers.hide(viewStatus);
    }
 }

@@ -8,11 +8,11 @@ import app.media.AppAdapter;
 import app.media.ChannelAdapter;
 import app.media.ChannelModelAdapter;
 import app.media.DeviceAdapter;
-import app.settings.DeviceSettingsEntry;
-import app.settings.DeviceSettingsStore;
-import app.sony.AppInfo2;
+import app.settings.SamsungRemote;
+import app.settings.SamsungRemoteStore;
+import app.sony.SonyAppInfo;
 import app.sony.CommandSender;
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import com.connectsdk.TVConnected;
 import com.connectsdk.core.AppInfo;
@@ -39,7 +39,7 @@ import kotlin.Unit;
  */
 public final class ChannelFragment extends BindingFragment<ProgressListBindingBase> {
     /** Sony: the TV's apps. */
-    public final ArrayList<AppInfo2> appList = new ArrayList<>();
+    public final ArrayList<SonyAppInfo> appList = new ArrayList<>();
     /** Samsung: the tiles shown. */
     public ArrayList<ChannelModel> channels = new ArrayList<>();
     public boolean loading;
@@ -59,14 +59,14 @@ public final class ChannelFragment extends BindingFragment<ProgressListBindingBa
         ProgressListBindingBase binding = getBinding();
         ConnectableDevice device = TVConnected.getInstance().getConnectableDevice();
         binding.itemList.setAdapter(null);
-        ViewUtils2.show(binding.emptyLayout);
+        ViewHelpers.show(binding.emptyLayout);
         if (!TVConnected.getInstance().isConnected()) {
             return;
         }
         if (DeviceCapabilities.isSamsung(device)) {
             channelAdapter = new ChannelModelAdapter(new SamsungLaunchHandler(this));
             binding.itemList.setAdapter(channelAdapter);
-            DeviceSettingsEntry entry = DeviceSettingsStore.getInstance(requireContext()).entry;
+            SamsungRemote entry = SamsungRemoteStore.getInstance(requireContext()).remote;
             entry.listener = new SamsungChannelCallback(this);
             if (entry.isConnected()) {
                 entry.listener.onConnected();
@@ -93,8 +93,8 @@ public final class ChannelFragment extends BindingFragment<ProgressListBindingBa
                 return Unit.INSTANCE;
             };
             binding.itemList.setAdapter(appAdapter);
-            ViewUtils2.hide(binding.emptyLayout);
-            ViewUtils2.show(binding.progressBar);
+            ViewHelpers.hide(binding.emptyLayout);
+            ViewHelpers.show(binding.progressBar);
             launcher.getAppList(new AppListCallback(this));
         }
     }
@@ -102,12 +102,12 @@ public final class ChannelFragment extends BindingFragment<ProgressListBindingBa
     /** LG and other Connect SDK TVs: shows the apps that the TV's Launcher listed. */
     public static void onAppsLoaded(ChannelFragment fragment, List<AppInfo> apps) {
         ProgressListBindingBase binding = fragment.getBinding();
-        ViewUtils2.hide(binding.progressBar);
+        ViewHelpers.hide(binding.progressBar);
         fragment.appAdapter.items.clear();
         fragment.appAdapter.items.addAll(apps);
         fragment.appAdapter.notifyDataSetChanged();
         if (apps.isEmpty()) {
-            ViewUtils2.show(binding.emptyLayout);
+            ViewHelpers.show(binding.emptyLayout);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.remote.ui;
 
 import app.media.ChannelModelAdapter;
 import app.data.DataHelper;
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import android.widget.LinearLayout;
 
@@ -106,7 +106,7 @@ public final class ChannelLoadCoroutine extends ContinuationImpl implements Func
       // The empty-state view is hidden in both branches.
       LinearLayout viewStatus = fragment.getBinding().emptyLayout;
       Intrinsics.checkNotNullExpressionValue(viewStatus, "viewStatus");
-      ViewUtils2.hide(viewStatus);
+      ViewHelpers.hide(viewStatus);
 
       return Unit.INSTANCE;
    }

@@ -27,7 +27,7 @@ public final class DeviceConnectListener implements CommandSender.ConnectionList
     {
         RemoteFragment remoteFragment = fragment;
         FragmentActivity activity = remoteFragment.requireActivity();
-        DeviceSelectHandler handler = new DeviceSelectHandler(remoteFragment);
+        PinEnteredHandler handler = new PinEnteredHandler(remoteFragment);
 
         PinCodeDialog dialog = new PinCodeDialog(activity, true);
         dialog.onPinEntered = handler;

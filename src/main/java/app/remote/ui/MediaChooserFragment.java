@@ -3,7 +3,7 @@ package app.remote.ui;
 import app.base.BindingFragment;
 import app.binding.SectionBindingBase;
 import app.permission.PermissionHelper;
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import android.Manifest;
 import android.content.Context;
@@ -42,7 +42,7 @@ public final class MediaChooserFragment extends BindingFragment<SectionBindingBa
       LinearLayout viewScreenMirror = getBinding().contentLayout;
       Intrinsics.checkNotNullExpressionValue(viewScreenMirror, "viewScreenMirror");
 
-      ViewUtils2.setOnClick(viewScreenMirror, (view) ->
+      ViewHelpers.setOnClick(viewScreenMirror, (view) ->
       {
          startActivityWithAnimation(SCMActivity.class, null);
 
@@ -52,7 +52,7 @@ public final class MediaChooserFragment extends BindingFragment<SectionBindingBa
       RelativeLayout viewPhoto = getBinding().headerLayout;
       Intrinsics.checkNotNullExpressionValue(viewPhoto, "viewPhoto");
 
-      ViewUtils2.setOnClick(viewPhoto, (view) ->
+      ViewHelpers.setOnClick(viewPhoto, (view) ->
       {
          // Stored before any permission request so onRequestPermissionsResult knows which screen
          // to open.
@@ -88,7 +88,7 @@ public final class MediaChooserFragment extends BindingFragment<SectionBindingBa
       RelativeLayout viewVideo = getBinding().footerLayout;
       Intrinsics.checkNotNullExpressionValue(viewVideo, "viewVideo");
 
-      ViewUtils2.setOnClick(viewVideo, (view) ->
+      ViewHelpers.setOnClick(viewVideo, (view) ->
       {
          selectedType = 1;
          String[] permissions;

@@ -7,22 +7,22 @@ import android.util.Log
 import android.view.GestureDetector
 import android.widget.Toast
 import app.base.BindingFragment
-import app.binding.ReviewDetailBindingBase
+import app.binding.RemoteKeysBindingBase
 import app.dialog.CallbackAdapter
 import app.dialog.ConnectFireTvDialog
 import app.dialog.PinCodeDialog
 import app.log.FireTvConnectTask
-import app.log.LogTag
-import app.media2.PermissionFlags
+import app.log.FireTvAdbSession
+import app.media2.ConnectionFlags
 import app.settings.CommandMap
-import app.settings.DeviceSettingsStore
+import app.settings.SamsungRemoteStore
 import app.sony.CommandSender
 import app.ui.input.GestureTouchListener
 import com.connectsdk.utils.ViewUtils
 import app.device.DeviceCapabilities
 import app.remote.ui.FunctionObserver
 import app.util.ToastUtils
-import app.util.ViewUtils2
+import app.util.ViewHelpers
 import app.util.showError
 import com.quanera.remote.tv.smart.R
 import com.quanera.remote.tv.smart.ui.main.MainActivity
@@ -49,7 +49,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
+class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
 
     @JvmField
     var pendingDialog: PinCodeDialog? = null
@@ -61,7 +61,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
          */
         @SuppressLint("StaticFieldLeak")
         @JvmField
-        var shellSession: LogTag? = null
+        var shellSession: FireTvAdbSession? = null
     }
 
     override fun getLayoutId(): Int {
@@ -106,16 +106,16 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
     override fun initListeners() {
         // The two toggles are mirror images. Each one shows one panel, hides the other, and swaps
         // both icons so only one appears selected.
-        ViewUtils2.setOnClick(binding.ivMore) {
-            ViewUtils2.hide(binding.viewMore)
-            ViewUtils2.show(binding.viewNumber)
+        ViewHelpers.setOnClick(binding.ivMore) {
+            ViewHelpers.hide(binding.viewMore)
+            ViewHelpers.show(binding.viewNumber)
             binding.ivMore.setImageResource(R.drawable.ic_number_on)
             binding.ivKeyboard.setImageResource(R.drawable.ic_keyboard_off)
         }
 
-        ViewUtils2.setOnClick(binding.ivKeyboard) {
-            ViewUtils2.show(binding.viewMore)
-            ViewUtils2.hide(binding.viewNumber)
+        ViewHelpers.setOnClick(binding.ivKeyboard) {
+            ViewHelpers.show(binding.viewMore)
+            ViewHelpers.hide(binding.viewNumber)
             binding.ivMore.setImageResource(R.drawable.ic_number_off)
             binding.ivKeyboard.setImageResource(R.drawable.ic_keyboard_on_remote)
         }
@@ -168,7 +168,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
                 if (TVConnected.getInstance().isConnected) {
                     if (DeviceCapabilities.isSamsung(TVConnected.getInstance().connectableDevice)) {
                         val commandMap = CommandMap.getCommands()
-                        val entry: LogTag? = shellSession
+                        val entry: FireTvAdbSession? = shellSession
                         // Samsung keys are sent by name through the stored remote manager, not by
                         // numeric code.
                         fragment.sendSamsungKey("KEYCODE_DPAD_UP")
@@ -176,24 +176,24 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
                         // Roku keys come from the KeypressKeyValues enum rather than from strings,
                         // so only values defined there can be sent.
                         val keyCode: KeypressKeyValues = KeypressKeyValues.UP
-                        val entry: LogTag ?= shellSession
+                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendRokuKey(keyCode)
                     }
                     else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
-                        val entry: LogTag ?= shellSession
+                        val entry: FireTvAdbSession ?= shellSession
                         // Sony keys are passed as the encoded code strings given here. They are
                         // forwarded to CommandSender without being checked.
                         fragment.sendSonyCode("AAAAAQAAAAEAAAB0Aw==")
                     }
                     else {
                         if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
-                            val entry: LogTag ?= shellSession
+                            val entry: FireTvAdbSession ?= shellSession
                             // 19, 20, 21 and 22 are Android's DPAD up, down, left and right key
                             // codes, sent as an input command.
                             fragment.sendShellCommand("input keyevent 19")
                         }else
                         {
-                            val entry: LogTag ?= shellSession
+                            val entry: FireTvAdbSession ?= shellSession
                             try {
                                 ViewUtils.provideHapticFeedback(fragment.context)
                                 // The null listener means a failed key press is never reported.
@@ -216,24 +216,24 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
                 if (TVConnected.getInstance().isConnected) {
                     if (DeviceCapabilities.isSamsung(TVConnected.getInstance().connectableDevice)) {
                         val commandMap = CommandMap.getCommands()
-                        val entry: LogTag? = shellSession
+                        val entry: FireTvAdbSession? = shellSession
                         fragment.sendSamsungKey("KEYCODE_DPAD_DOWN")
                     }else if (DeviceCapabilities.isRoku(TVConnected.getInstance().connectableDevice)) {
                         val keyCode: KeypressKeyValues = KeypressKeyValues.DOWN
-                        val entry: LogTag ?= shellSession
+                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendRokuKey(keyCode)
                     }
                     else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
-                        val entry: LogTag ?= shellSession
+                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendSonyCode("AAAAAQAAAAEAAAB1Aw==")
                     }
                     else {
                         if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
-                            val entry: LogTag ?= shellSession
+                            val entry: FireTvAdbSession ?= shellSession
                             fragment.sendShellCommand("input keyevent 20")
                         }else
                         {
-                            val entry: LogTag ?= shellSession
+                            val entry: FireTvAdbSession ?= shellSession
                             try {
                                 ViewUtils.provideHapticFeedback(fragment.context)
                                 TVConnected.getInstance().connectableDevice.getCapability(KeyControl::class.java).down(null)
@@ -253,24 +253,24 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
                 if (TVConnected.getInstance().isConnected) {
                     if (DeviceCapabilities.isSamsung(TVConnected.getInstance().connectableDevice)) {
                         val commandMap = CommandMap.getCommands()
-                        val entry: LogTag? = shellSession
+                        val entry: FireTvAdbSession? = shellSession
                         fragment.sendSamsungKey("KEYCODE_DPAD_RIGHT")
                     } else if (DeviceCapabilities.isRoku(TVConnected.getInstance().connectableDevice)) {
                         val keyCode: KeypressKeyValues = KeypressKeyValues.RIGHT
-                        val entry: LogTag ?= shellSession
+                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendRokuKey(keyCode)
                     }
                     else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
-                        val entry: LogTag ?= shellSession
+                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendSonyCode("AAAAAQAAAAEAAAAzAw==")
                     }
                     else {
                         if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
-                            val entry: LogTag ?= shellSession
+                            val entry: FireTvAdbSession ?= shellSession
                             fragment.sendShellCommand("input keyevent 22")
                         }else
                         {
-                            val entry: LogTag ?= shellSession
+                            val entry: FireTvAdbSession ?= shellSession
                             try {
                                 ViewUtils.provideHapticFeedback(fragment.context)
                                 TVConnected.getInstance().connectableDevice.getCapability(KeyControl::class.java).right(null)
@@ -290,24 +290,24 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
                 if (TVConnected.getInstance().isConnected) {
                     if (DeviceCapabilities.isSamsung(TVConnected.getInstance().connectableDevice)) {
                         val commandMap = CommandMap.getCommands()
-                        val entry: LogTag? = shellSession
+                        val entry: FireTvAdbSession? = shellSession
                         fragment.sendSamsungKey("KEYCODE_DPAD_LEFT")
                     }else if (DeviceCapabilities.isRoku(TVConnected.getInstance().connectableDevice)) {
                         val keyCode: KeypressKeyValues = KeypressKeyValues.LEFT
-                        val entry: LogTag ?= shellSession
+                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendRokuKey(keyCode)
                     }
                     else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
-                        val entry: LogTag ?= shellSession
+                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendSonyCode("AAAAAQAAAAEAAAA0Aw==")
                     }
                     else {
                         if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
-                            val entry: LogTag ?= shellSession
+                            val entry: FireTvAdbSession ?= shellSession
                             fragment.sendShellCommand("input keyevent 21")
                         }else
                         {
-                            val entry: LogTag ?= shellSession
+                            val entry: FireTvAdbSession ?= shellSession
                             try {
                                 ViewUtils.provideHapticFeedback(fragment.context)
                                 TVConnected.getInstance().connectableDevice.getCapability(KeyControl::class.java).left(null)
@@ -345,9 +345,9 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
         var fragment = this
         // The observer is bound to this fragment's view, so it ends with the view. It runs on each
         // change of the flag and can start a new connection every time it reports true.
-        PermissionFlags.granted.observe(viewLifecycleOwner,
-            FunctionObserver { aBoolean ->
-                if (aBoolean == true) {
+        ConnectionFlags.connected.observe(viewLifecycleOwner,
+            FunctionObserver { connected ->
+                if (connected == true) {
                     fragment.updateTitle()
                     val connectDevice = TVConnected.getInstance().connectableDevice
                     if (DeviceCapabilities.isFireTv(connectDevice)) {
@@ -363,7 +363,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
                             // ShellCommandTask use this connection.
                             val previous = shellSession
                             previous?.close()
-                            val dated = LogTag(fragment.requireActivity())
+                            val dated = FireTvAdbSession(fragment.requireActivity())
                             shellSession = dated
                             val ip = SearchDeviceActivity.fireTvIp
                             if (shellSession != null) {
@@ -376,7 +376,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
                         val activity = fragment.requireActivity() as MainActivity
                         activity.setTitle("Remote Fire TV")
                     } else if (DeviceCapabilities.isSony(connectDevice)) {
-                        // The Sony connection is opened here, once permission is granted.
+                        // The Sony connection is opened here, once the TV is connected.
                         // sendSonyCode depends on this connection and opens none of its own.
                         CommandSender.connect(
                             fragment.activity,
@@ -437,7 +437,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
         }
     }
 
-    class AppLaunchToastListener(private val fragment: RemoteFragment) :
+    class YouTubeLaunchToastListener(private val fragment: RemoteFragment) :
         Launcher.AppLaunchListener {
         /** An error that arrives after the fragment has left its screen is dropped. */
         override fun onError(error: ServiceCommandError?) {
@@ -453,7 +453,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
         }
     }
 
-    class AppLaunchToastListenerTwo(private val fragment: RemoteFragment) :
+    class NetflixLaunchToastListener(private val fragment: RemoteFragment) :
         Launcher.AppLaunchListener {
         override fun onError(error: ServiceCommandError?) {
             Toast.makeText(
@@ -468,7 +468,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
         }
     }
 
-    class AppLaunchToastListenerThree(private val fragment: RemoteFragment) :
+    class SpotifyLaunchToastListener(private val fragment: RemoteFragment) :
         Launcher.AppLaunchListener {
         override fun onError(error: ServiceCommandError?) {
             Toast.makeText(
@@ -483,7 +483,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
         }
     }
 
-    class AppLaunchToastListenerFour(private val fragment: RemoteFragment) :
+    class AppleTvLaunchToastListener(private val fragment: RemoteFragment) :
         Launcher.AppLaunchListener {
         override fun onError(error: ServiceCommandError?) {
             Toast.makeText(
@@ -502,7 +502,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
      * This follows the same two-path error handling as the other senders: showError for exceptions
      * raised while building the call, a toast for errors the TV reports back.
      */
-    fun channelDown2() {
+    fun channelDown() {
         try {
             ViewUtils.provideHapticFeedback(context)
              TVConnected
@@ -522,7 +522,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
         }
     }
 
-    fun channelUp2() {
+    fun channelUp() {
         try {
             ViewUtils.provideHapticFeedback(context)
             TVControl::class.java.let {
@@ -545,7 +545,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
         }
     }
 
-    fun keyDown() {
+    fun sendDown() {
         try {
             ViewUtils.provideHapticFeedback(context)
              TVConnected
@@ -666,7 +666,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
     fun sendSamsungKey(keyName: String) {
         try {
             ViewUtils.provideHapticFeedback(context)
-            val entry = DeviceSettingsStore.getInstance(context).entry
+            val entry = SamsungRemoteStore.getInstance(context).remote
             // If the Samsung remote is not connected, the user is sent to device search and the
             // key is not queued for later. Any exception in this method is absorbed without a log
             // entry.
@@ -760,7 +760,7 @@ class RemoteFragment : BindingFragment<ReviewDetailBindingBase>() {
         }
     }
 
-    fun sendKeyCode2(keyCode: KeyControl.mNumKeyCode) {
+    fun sendKeyCode(keyCode: KeyControl.mNumKeyCode) {
         try {
             ViewUtils.provideHapticFeedback(context)
             TVConnected

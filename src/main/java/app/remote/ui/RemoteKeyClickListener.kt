@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 
 import app.remote.task.AppLaunchTask
-import app.settings.DeviceSettingsStore
+import app.settings.SamsungRemoteStore
 import app.device.DeviceCapabilities
 import com.connectsdk.utils.ViewUtils
 import com.quanera.remote.tv.smart.R
@@ -86,7 +86,7 @@ class RemoteKeyClickListener(
                                 // The stored settings decide the outcome. When enabled, a launch
                                 // request goes to the saved Samsung IP on port 8001; when
                                 // disabled, only the toast is shown.
-                                val settings = DeviceSettingsStore.getInstance(owner.requireContext()).entry
+                                val settings = SamsungRemoteStore.getInstance(owner.requireContext()).remote
                                 if (settings.isConnected) {
                                     // The URL is built by string concatenation from the stored IP.
                                     // The request is handed off to an AppLaunchTask, and its
@@ -118,10 +118,10 @@ class RemoteKeyClickListener(
                             try {
                                 (TVConnected.getInstance().connectableDevice.getCapability(Launcher::class.java) as Launcher).launchApp(
                                     "spotify-beehive",
-                                    RemoteFragment.AppLaunchToastListenerThree(owner)
+                                    RemoteFragment.SpotifyLaunchToastListener(owner)
                                 )
                                 // The launch result is reported asynchronously through
-                                // AppLaunchToastListenerThree, so no toast is shown from here on
+                                // SpotifyLaunchToastListener, so no toast is shown from here on
                                 // the normal path.
                                 return
                             } catch (e2: Exception) {
@@ -188,7 +188,7 @@ class RemoteKeyClickListener(
                             owner.sendSonyCode("AAAAAQAAAAEAAAARAw==")
                         } else {
                             DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)
-                            owner.channelDown2()
+                            owner.channelDown()
                         }
                     } else {
                         owner.startActivityWithAnimation(SearchDeviceActivity::class.java, null)
@@ -258,11 +258,11 @@ class RemoteKeyClickListener(
                             owner.sendSonyCode("AAAAAQAAAAEAAAAGAw==")
                         } else {
                             // Shell-capable devices also get the toast for this number key. Only
-                            // the remaining devices send NUM_7 through sendKeyCode2.
+                            // the remaining devices send NUM_7 through sendKeyCode.
                             if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                                 Toast.makeText(owner.requireContext(), R.string.all_versions_of_android, 0).show()
                             } else {
-                                owner.sendKeyCode2(KeyControl.mNumKeyCode.NUM_7)
+                                owner.sendKeyCode(KeyControl.mNumKeyCode.NUM_7)
                             }
                         }
                     } else {
@@ -284,7 +284,7 @@ class RemoteKeyClickListener(
                             if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                                 Toast.makeText(owner.requireContext(), R.string.all_versions_of_android, 0).show()
                             } else {
-                                owner.sendKeyCode2(KeyControl.mNumKeyCode.NUM_2)
+                                owner.sendKeyCode(KeyControl.mNumKeyCode.NUM_2)
                             }
                         }
                     } else {

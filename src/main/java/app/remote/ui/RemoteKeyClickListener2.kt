@@ -3,12 +3,12 @@ package app.remote.ui
 import android.view.View
 import android.widget.Toast
 import com.connectsdk.utils.ViewUtils
-import app.settings.DeviceSettingsEntry
-import app.settings.DeviceSettingsStore
+import app.settings.SamsungRemote
+import app.settings.SamsungRemoteStore
 import app.remote.task.AppLaunchTask
 import app.device.DeviceCapabilities
-import app.remote.ui.RemoteFragment.AppLaunchToastListener
-import app.remote.ui.RemoteFragment.AppLaunchToastListenerFour
+import app.remote.ui.RemoteFragment.YouTubeLaunchToastListener
+import app.remote.ui.RemoteFragment.AppleTvLaunchToastListener
 import com.quanera.remote.tv.smart.R
 import com.quanera.remote.tv.smart.ui.search.SearchDeviceActivity
 import com.connectsdk.TVConnected
@@ -37,8 +37,8 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                     if (TVConnected.getInstance().isConnected()) {
                         if (DeviceCapabilities.isSamsung(TVConnected.getInstance().connectableDevice)) {
                             try {
-                                val entry: DeviceSettingsEntry =
-                                    DeviceSettingsStore.getInstance(fragment.requireContext()).entry
+                                val entry: SamsungRemote =
+                                    SamsungRemoteStore.getInstance(fragment.requireContext()).remote
                                 // When isSamsung matches, the app launch goes out as an HTTP
                                 // request to port 8001. The host comes from the
                                 // "IP_SAMSUNG_REMOTE" setting, and the request is sent only when
@@ -90,7 +90,7 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                                         )) as Launcher)
                                         .launchApp(
                                             "youtube.leanback.v4",
-                                            AppLaunchToastListener(
+                                            YouTubeLaunchToastListener(
                                                 fragment
                                             )
                                         )
@@ -123,15 +123,15 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
             }
 
             // Same flow as case 0, with a different app id for the isSamsung request. The Launcher
-            // launch uses AppLaunchToastListenerFour.
+            // launch uses AppleTvLaunchToastListener.
             1 -> {
                 try {
                     ViewUtils.provideHapticFeedback(fragment.activity)
                     if (TVConnected.getInstance().isConnected()) {
                         if (DeviceCapabilities.isSamsung(TVConnected.getInstance().connectableDevice)) {
                             try {
-                                val entry: DeviceSettingsEntry =
-                                    DeviceSettingsStore.getInstance(fragment.requireContext()).entry
+                                val entry: SamsungRemote =
+                                    SamsungRemoteStore.getInstance(fragment.requireContext()).remote
                                 if (entry.isConnected) {
                                     AppLaunchTask().execute(
                                         "http://" + entry.prefs.getString(
@@ -167,7 +167,7 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                                         )) as Launcher)
                                         .launchApp(
                                             "AppleTv",
-                                            AppLaunchToastListenerFour(fragment)
+                                            AppleTvLaunchToastListener(fragment)
                                         )
                                     return
                                 } catch (e: Exception) {
@@ -293,7 +293,7 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                         } else {
                             // The generic fallback sends the matching KeyControl.mNumKeyCode
                             // constant. Cases 6, 7 and 8 follow the same pattern for 3, 5 and 8.
-                            fragment.sendKeyCode2(KeyControl.mNumKeyCode.NUM_0)
+                            fragment.sendKeyCode(KeyControl.mNumKeyCode.NUM_0)
                         }
                     } else {
                         fragment.startActivityWithAnimation(SearchDeviceActivity::class.java, null)
@@ -323,7 +323,7 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                                 Toast.LENGTH_SHORT
                             ).show()
                         } else {
-                            fragment.sendKeyCode2(KeyControl.mNumKeyCode.NUM_3)
+                            fragment.sendKeyCode(KeyControl.mNumKeyCode.NUM_3)
                         }
                     } else {
                         fragment.startActivityWithAnimation(SearchDeviceActivity::class.java, null)
@@ -353,7 +353,7 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                                 Toast.LENGTH_SHORT
                             ).show()
                         } else {
-                            fragment.sendKeyCode2(KeyControl.mNumKeyCode.NUM_5)
+                            fragment.sendKeyCode(KeyControl.mNumKeyCode.NUM_5)
                         }
                     } else {
                         fragment.startActivityWithAnimation(SearchDeviceActivity::class.java, null)
@@ -383,7 +383,7 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                                 Toast.LENGTH_SHORT
                             ).show()
                         } else {
-                            fragment.sendKeyCode2(KeyControl.mNumKeyCode.NUM_8)
+                            fragment.sendKeyCode(KeyControl.mNumKeyCode.NUM_8)
                         }
                     } else {
                         fragment.startActivityWithAnimation(SearchDeviceActivity::class.java, null)
@@ -431,7 +431,7 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                         } else if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                             fragment.sendShellCommand("input keyevent 20")
                         } else {
-                            fragment.keyDown()
+                            fragment.sendDown()
                         }
                     } else {
                         fragment.startActivityWithAnimation(SearchDeviceActivity::class.java, null)

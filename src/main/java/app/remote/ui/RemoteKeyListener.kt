@@ -9,8 +9,8 @@ import app.device.DeviceCapabilities.isFireTv
 import app.device.DeviceCapabilities.isSony
 import app.device.DeviceCapabilities.isLauncherSupported
 import app.remote.task.AppLaunchTask
-import app.remote.ui.RemoteFragment.AppLaunchToastListenerTwo
-import app.settings.DeviceSettingsStore
+import app.remote.ui.RemoteFragment.NetflixLaunchToastListener
+import app.settings.SamsungRemoteStore
 import app.sony.CommandSender
 import com.connectsdk.utils.ViewUtils
 import com.quanera.remote.tv.smart.R
@@ -52,7 +52,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                                 // surrounding catch swallows it.
                                 ViewUtils.provideHapticFeedback(remote.context)
                                 val manager =
-                                    DeviceSettingsStore.getInstance(remote.context).entry
+                                    SamsungRemoteStore.getInstance(remote.context).remote
                                 manager.sendKey("KEYCODE_POWER")
                             } catch (e: Exception) {
                                 // Inner catches only log, so a failed power send shows nothing to
@@ -100,7 +100,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                         if (isSamsung(TVConnected.getInstance().connectableDevice)) {
                             try {
                                 val manager =
-                                    DeviceSettingsStore.getInstance(remote.requireContext()).entry
+                                    SamsungRemoteStore.getInstance(remote.requireContext()).remote
                                 // Launching needs the settings entry to report a connection.
                                 // Without one the user gets the not-supported toast and no request
                                 // is made.
@@ -135,9 +135,9 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                                     TVConnected.getInstance().connectableDevice.getCapability(
                                         Launcher::class.java
                                     )
-                                // The launch result goes to AppLaunchToastListenerTwo, which is
+                                // The launch result goes to NetflixLaunchToastListener, which is
                                 // bound to this fragment.
-                                l.launchApp("netflix", AppLaunchToastListenerTwo(remote))
+                                l.launchApp("netflix", NetflixLaunchToastListener(remote))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 Toast.makeText(
@@ -252,10 +252,10 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                             remote.sendSonyCode("AAAAAQAAAAEAAAAQAw==")
                         } else if (!isFireTv(TVConnected.getInstance().connectableDevice)) {
                             // Channel up has no shell-specific command. Both the shell and the
-                            // default device call channelUp2.
-                            remote.channelUp2()
+                            // default device call channelUp.
+                            remote.channelUp()
                         } else {
-                            remote.channelUp2()
+                            remote.channelUp()
                         }
                     } else {
                         remote.startActivityWithAnimation(SearchDeviceActivity::class.java, null)
@@ -267,7 +267,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
 
             // Keys 6 to 9 send the digits 1, 4, 6 and 9. Roku and shell devices only get the
             // toast, and the default branch sends the matching mNumKeyCode value through
-            // sendKeyCode2.
+            // sendKeyCode.
             6 -> {
                 try {
                     if (TVConnected.getInstance().isConnected) {
@@ -281,7 +281,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                         } else if (isSony(TVConnected.getInstance().connectableDevice)) {
                             remote.sendSonyCode("AAAAAQAAAAEAAAAAAw==")
                         } else if (!isFireTv(TVConnected.getInstance().connectableDevice)) {
-                            remote.sendKeyCode2(KeyControl.mNumKeyCode.NUM_1)
+                            remote.sendKeyCode(KeyControl.mNumKeyCode.NUM_1)
                         } else {
                             Toast.makeText(remote.requireContext(),
                                 R.string.not_supported_this_feature,
@@ -308,7 +308,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                         } else if (isSony(TVConnected.getInstance().connectableDevice)) {
                             remote.sendSonyCode("AAAAAQAAAAEAAAADAw==")
                         } else if (!isFireTv(TVConnected.getInstance().connectableDevice)) {
-                            remote.sendKeyCode2(KeyControl.mNumKeyCode.NUM_4)
+                            remote.sendKeyCode(KeyControl.mNumKeyCode.NUM_4)
                         } else {
                             Toast.makeText(remote.requireContext(),
                                 R.string.not_supported_this_feature,
@@ -335,7 +335,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                         } else if (isSony(TVConnected.getInstance().connectableDevice)) {
                             remote.sendSonyCode("AAAAAQAAAAEAAAAFAw==")
                         } else if (!isFireTv(TVConnected.getInstance().connectableDevice)) {
-                            remote.sendKeyCode2(KeyControl.mNumKeyCode.NUM_6)
+                            remote.sendKeyCode(KeyControl.mNumKeyCode.NUM_6)
                         } else {
                             Toast.makeText(remote.requireContext(),
                                 R.string.not_supported_this_feature,
@@ -362,7 +362,7 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                         } else if (isSony(TVConnected.getInstance().connectableDevice)) {
                             remote.sendSonyCode("AAAAAQAAAAEAAAAIAw==")
                         } else if (!isFireTv(TVConnected.getInstance().connectableDevice)) {
-                            remote.sendKeyCode2(KeyControl.mNumKeyCode.NUM_9)
+                            remote.sendKeyCode(KeyControl.mNumKeyCode.NUM_9)
                         } else {
                             Toast.makeText(remote.requireContext(),
                                 R.string.not_supported_this_feature,

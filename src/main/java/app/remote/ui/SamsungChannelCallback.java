@@ -2,9 +2,9 @@ package app.remote.ui;
 
 import app.media.ChannelModelAdapter;
 import app.data.DataHelper;
-import app.settings.DeviceSettingsEntry;
+import app.settings.SamsungRemote;
 import app.util.AppUtils;
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import android.content.Context;
 import android.widget.LinearLayout;
@@ -32,7 +32,7 @@ import kotlinx.coroutines.SupervisorKt;
 /**
  * Fills the channel list with defaults, and on a response also parses the stored channel JSON.
  */
-public final class SamsungChannelCallback implements DeviceSettingsEntry.Listener
+public final class SamsungChannelCallback implements SamsungRemote.Listener
 {
     public final ChannelFragment fragment;
 
@@ -60,7 +60,7 @@ public final class SamsungChannelCallback implements DeviceSettingsEntry.Listene
 
             final LinearLayout viewStatus = fragment.getBinding().emptyLayout;
             Intrinsics.checkNotNullExpressionValue(viewStatus, "viewStatus");
-            ViewUtils2.hide(viewStatus);
+            ViewHelpers.hide(viewStatus);
         }
 
     }
@@ -143,6 +143,6 @@ public final class SamsungChannelCallback implements DeviceSettingsEntry.Listene
 
         final LinearLayout viewStatus = fragment.getBinding().emptyLayout;
         Intrinsics.checkNotNullExpressionValue(viewStatus, "viewStatus");
-        ViewUtils2.hide(viewStatus);
+        ViewHelpers.hide(viewStatus);
     }
 }

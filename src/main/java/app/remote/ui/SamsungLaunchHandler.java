@@ -1,7 +1,7 @@
 package app.remote.ui;
 
-import app.settings.DeviceSettingsEntry;
-import app.settings.DeviceSettingsStore;
+import app.settings.SamsungRemote;
+import app.settings.SamsungRemoteStore;
 import app.remote.task.AppLaunchTask;
 
 import android.content.SharedPreferences;
@@ -33,7 +33,7 @@ public final class SamsungLaunchHandler extends Lambda<Unit> implements Function
         Intrinsics.checkNotNullParameter(data, "data");
 
         ViewUtils.provideHapticFeedback(fragment.getContext(), 100);
-        DeviceSettingsEntry entry = DeviceSettingsStore.getInstance(fragment.getContext()).entry;
+        SamsungRemote entry = SamsungRemoteStore.getInstance(fragment.getContext()).remote;
         boolean isConnected = entry.isConnected();
 
         if (isConnected)

@@ -12,7 +12,7 @@ import app.base.BindingFragment
 import app.binding.SelectableRowBindingBase
 import app.dialog.RatingDialog
 import app.media2.EmailSender
-import app.util.ViewUtils2
+import app.util.ViewHelpers
 import com.quanera.remote.tv.smart.R
 import com.quanera.remote.tv.smart.data.local.SharedPreUtils
 import com.quanera.remote.tv.smart.ui.help.FaqActivity
@@ -29,7 +29,7 @@ class SettingsFragment : BindingFragment<SelectableRowBindingBase>() {
     }
 
     override fun initListeners() {
-        ViewUtils2.setOnClick(binding.footerRow) {
+        ViewHelpers.setOnClick(binding.footerRow) {
             val c = requireContext()
             // AppSettings.instance is created lazily here and in initViews, whichever runs first.
             // It keeps the context of the first caller.
@@ -47,17 +47,17 @@ class SettingsFragment : BindingFragment<SelectableRowBindingBase>() {
             editor.apply()
             binding.selectBox.setChecked(!binding.selectBox.isChecked())
         }
-        ViewUtils2.setOnClick(binding.leftRow) {
+        ViewHelpers.setOnClick(binding.leftRow) {
             val bundle = bundleOf("OpenSetting" to true)
             startActivityWithAnimation(LanguageActivity::class.java, bundle)
         }
-        ViewUtils2.setOnClick(binding.detailsRow) {
+        ViewHelpers.setOnClick(binding.detailsRow) {
             startActivityWithAnimation(
                 FaqActivity::class.java,
                 null
             )
         }
-        ViewUtils2.setOnClick(binding.bottomRow) {
+        ViewHelpers.setOnClick(binding.bottomRow) {
             val c = requireContext()
             try {
                 val sharingIntent = Intent(Intent.ACTION_SEND)
@@ -76,7 +76,7 @@ class SettingsFragment : BindingFragment<SelectableRowBindingBase>() {
                 e.printStackTrace()
             }
         }
-        ViewUtils2.setOnClick(binding.extraRow) {
+        ViewHelpers.setOnClick(binding.extraRow) {
             if (SharedPreUtils.instance == null) {
                 SharedPreUtils.instance = SharedPreUtils()
             }
@@ -97,7 +97,7 @@ class SettingsFragment : BindingFragment<SelectableRowBindingBase>() {
                     .show()
             }
         }
-        ViewUtils2.setOnClick(binding.actionRow) {
+        ViewHelpers.setOnClick(binding.actionRow) {
             val c = requireContext()
             try {
                 val appName = c.getString(R.string.app_name)
@@ -123,7 +123,7 @@ class SettingsFragment : BindingFragment<SelectableRowBindingBase>() {
                 e.printStackTrace()
             }
         }
-        ViewUtils2.setOnClick(binding.rightRow) {
+        ViewHelpers.setOnClick(binding.rightRow) {
             startActivityWithAnimation(
                 PolicyActivity::class.java,
                 null

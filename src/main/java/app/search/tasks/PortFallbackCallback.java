@@ -9,18 +9,18 @@ import com.connectsdk.device.ConnectableDevice;
 
 import app.dispatch.ActionRunnable;
 
-import app.settings.DeviceSettingsEntry;
-import app.settings.DeviceSettingsStore;
+import app.settings.SamsungRemote;
+import app.settings.SamsungRemoteStore;
 
 /** Connection callback that, on failure, retries the device on port 8001. */
-public final class PortFallbackCallback implements DeviceSettingsEntry.Callback {
-    public final DeviceSettingsStore connectionManager;
+public final class PortFallbackCallback implements SamsungRemote.Callback {
+    public final SamsungRemoteStore connectionManager;
     public final ConnectableDevice device;
     public final SearchDeviceActivity activity;
     public final ImageView icon;
     public final ProgressBar progressBar;
 
-    public PortFallbackCallback(DeviceSettingsStore deviceSettingsStore, ConnectableDevice connectableDevice, SearchDeviceActivity searchDeviceActivity, ImageView imageView, ProgressBar progressBar) {
+    public PortFallbackCallback(SamsungRemoteStore deviceSettingsStore, ConnectableDevice connectableDevice, SearchDeviceActivity searchDeviceActivity, ImageView imageView, ProgressBar progressBar) {
         this.connectionManager = deviceSettingsStore;
         this.device = connectableDevice;
         this.activity = searchDeviceActivity;
@@ -28,7 +28,7 @@ public final class PortFallbackCallback implements DeviceSettingsEntry.Callback 
         this.progressBar = progressBar;
     }
 
-    @Override // app.settings.DeviceSettingsEntry.Callback
+    @Override // app.settings.SamsungRemote.Callback
     public final void onSuccess() {
         ConnectableDevice connectableDevice = this.device;
         SearchDeviceActivity this$0 = this.activity;
@@ -44,7 +44,7 @@ public final class PortFallbackCallback implements DeviceSettingsEntry.Callback 
         }
     }
 
-    @Override // app.settings.DeviceSettingsEntry.Callback
+    @Override // app.settings.SamsungRemote.Callback
     public final void onFailure(String str) {
         // String.concat throws NullPointerException if str is null.
         Log.d("TAG-SS", "onFailure:port1 ".concat(str));

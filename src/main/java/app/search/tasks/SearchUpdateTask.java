@@ -4,7 +4,7 @@ import app.media.DeviceGroupAdapter;
 
 import app.binding.ImageRecyclerBinding;
 
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import android.view.View;
 
@@ -47,7 +47,7 @@ public final class SearchUpdateTask implements Runnable {
                 if (!DiscoveryManager.getInstance().getCompatibleDevices().values().isEmpty()) {
                     // Non-empty: hide the radar animation and make the device list VISIBLE (0).
                     LottieAnimationView animationView = ((ImageRecyclerBinding) activity.getBinding()).viewRadar;
-                    ViewUtils2.hide(animationView);
+                    ViewHelpers.hide(animationView);
                     RecyclerView list = ((ImageRecyclerBinding) activity.getBinding()).rclDevices;
                     list.setVisibility(0);
                 } else {
@@ -55,7 +55,7 @@ public final class SearchUpdateTask implements Runnable {
                     View view = ((ImageRecyclerBinding) activity.getBinding()).viewRadar;
                     view.setVisibility(0);
                     RecyclerView list2 = ((ImageRecyclerBinding) activity.getBinding()).rclDevices;
-                    ViewUtils2.hide(list2);
+                    ViewHelpers.hide(list2);
                 }
                 DeviceGroupAdapter deviceAdapter = activity.getDeviceGroupAdapter();
                 // Without an adapter, only the views and the devices field change.
@@ -73,14 +73,14 @@ public final class SearchUpdateTask implements Runnable {
                 arrayList2.addAll(DiscoveryManager.getInstance().getCompatibleDevices().values());
                 if (!DiscoveryManager.getInstance().getCompatibleDevices().values().isEmpty()) {
                     LottieAnimationView animationView2 = ((ImageRecyclerBinding) activity.getBinding()).viewRadar;
-                    ViewUtils2.hide(animationView2);
+                    ViewHelpers.hide(animationView2);
                     RecyclerView list3 = ((ImageRecyclerBinding) activity.getBinding()).rclDevices;
                     list3.setVisibility(0);
                 } else {
                     View view2 = ((ImageRecyclerBinding) activity.getBinding()).viewRadar;
                     view2.setVisibility(0);
                     RecyclerView list4 = ((ImageRecyclerBinding) activity.getBinding()).rclDevices;
-                    ViewUtils2.hide(list4);
+                    ViewHelpers.hide(list4);
                 }
                 DeviceGroupAdapter deviceAdapter2 = activity.getDeviceGroupAdapter();
                 if (deviceAdapter2 != null) {

@@ -9,10 +9,10 @@ import com.connectsdk.device.ConnectableDevice;
 
 import app.dispatch.ActionRunnable;
 
-import app.settings.DeviceSettingsEntry;
+import app.settings.SamsungRemote;
 
 /** Callback for the retry on port 8001; a failure is only logged. */
-public final class SecondPortFallbackCallback implements DeviceSettingsEntry.Callback {
+public final class SecondPortFallbackCallback implements SamsungRemote.Callback {
     public final SearchDeviceActivity activity;
     public final ConnectableDevice device;
     public final ImageView icon;
@@ -25,7 +25,7 @@ public final class SecondPortFallbackCallback implements DeviceSettingsEntry.Cal
         this.progressBar = progressBar;
     }
 
-    @Override // app.settings.DeviceSettingsEntry.Callback
+    @Override // app.settings.SamsungRemote.Callback
     public final void onSuccess() {
         ConnectableDevice connectableDevice = this.device;
         SearchDeviceActivity this$0 = this.activity;
@@ -38,7 +38,7 @@ public final class SecondPortFallbackCallback implements DeviceSettingsEntry.Cal
         }
     }
 
-    @Override // app.settings.DeviceSettingsEntry.Callback
+    @Override // app.settings.SamsungRemote.Callback
     public final void onFailure(String str) {
         Log.d("TAG-SS", "onFailure:port2 ".concat(str));
     }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.MainLooper;
 import app.data.DataHelper;
-import app.settings.DeviceSettingsEntry;
-import app.settings.DeviceSettingsStore;
+import app.settings.SamsungRemote;
+import app.settings.SamsungRemoteStore;
 import app.sony.CommandSender;
 
 import com.connectsdk.TVConnected;
@@ -51,7 +51,7 @@ public class ChannelFragmentTest {
     public void noTv() throws Exception {
         TVConnected.getInstance().disconnect();
         // the Samsung remote manager keeps the first context it was given, an earlier test's application
-        Field store = DeviceSettingsStore.class.getDeclaredField("instance");
+        Field store = SamsungRemoteStore.class.getDeclaredField("instance");
         store.setAccessible(true);
         store.set(null, null);
     }
@@ -127,8 +127,8 @@ public class ChannelFragmentTest {
         String ip = RemoteBrandsTest.loopback().getHostAddress();
         samsung = new SamsungTv(ip, "3201910019365", "3201512006785");
         connect("Samsung TV|UE55|Samsung|" + ip);
-        DeviceSettingsEntry entry = DeviceSettingsStore.getInstance(context).entry;
-        DeviceSettingsStore.getInstance(context).connect(ip, 8001, false, new DeviceSettingsEntry.Callback() {
+        SamsungRemote entry = SamsungRemoteStore.getInstance(context).remote;
+        SamsungRemoteStore.getInstance(context).connect(ip, 8001, false, new SamsungRemote.Callback() {
             @Override
             public void onSuccess() {
             }

@@ -12,13 +12,13 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.MainLooper;
-import app.binding.ReviewDetailBindingBase;
+import app.binding.RemoteKeysBindingBase;
 import app.dialog.ConnectFireTvDialog;
 import app.dialog.DisconnectDialog;
 import app.dialog.PinCodeDialog;
-import app.media2.PermissionFlags;
-import app.settings.DeviceSettingsEntry;
-import app.settings.DeviceSettingsStore;
+import app.media2.ConnectionFlags;
+import app.settings.SamsungRemote;
+import app.settings.SamsungRemoteStore;
 import app.sony.CommandSender;
 
 import com.connectsdk.TVConnected;
@@ -58,7 +58,7 @@ public class RemoteBrandsTest {
     @Before
     public void setUp() {
         TVConnected.getInstance().disconnect();
-        PermissionFlags.granted.setValue(false);
+        ConnectionFlags.connected.setValue(false);
     }
 
     @After
@@ -81,7 +81,7 @@ public class RemoteBrandsTest {
     public void rokuKeysGoOutAsEcpKeypressesAndAnUnreachableTvToastsFailed() throws Exception {
         RokuTv roku = new RokuTv(loopback().getHostAddress(), 8060);
         connect("Roku Express|3930X|Roku|" + roku.getHostname());
-        ReviewDetailBindingBase keys = open().getBinding();
+        RemoteKeysBindingBase keys = open().getBinding();
 
         for (View key : Arrays.asList(keys.btnGuide, keys.btnSkipNext, keys.btnRight, keys.btnBack)) {
             int sent = roku.keypresses.size();
@@ -102,8 +102,8 @@ public class RemoteBrandsTest {
         String ip = loopback().getHostAddress();
         SamsungTv samsung = new SamsungTv(ip);
         List<String> connected = new CopyOnWriteArrayList<>();
-        DeviceSettingsStore.getInstance(RuntimeEnvironment.getApplication()).connect(ip, 8001, false,
-                new DeviceSettingsEntry.Callback() {
+        SamsungRemoteStore.getInstance(RuntimeEnvironment.getApplication()).connect(ip, 8001, false,
+                new SamsungRemote.Callback() {
                     @Override
                     public void onSuccess() {
                         connected.add("yes");
@@ -115,7 +115,7 @@ public class RemoteBrandsTest {
                 });
         MainLooper.idleUntil(() -> !connected.isEmpty());
         connect("Samsung TV|QE55Q80|DLNA|" + ip);
-        ReviewDetailBindingBase keys = open().getBinding();
+        RemoteKeysBindingBase keys = open().getBinding();
 
         click(keys.btnGuide, keys.btnRight, keys.btnSkipPrevious, keys.btnPower, keys.btnMenu);
         MainLooper.idleUntil(() -> samsung.keys.size() == 5);
@@ -133,10 +133,10 @@ public class RemoteBrandsTest {
         CommandSender.cookie = null;
         connect("Sony Bravia|KD-55|DLNA|127.0.0.1:" + sony.getListeningPort());
         RemoteFragment remote = open();
-        ReviewDetailBindingBase keys = remote.getBinding();
+        RemoteKeysBindingBase keys = remote.getBinding();
 
         click(keys.btnGuide);
-        PermissionFlags.granted.setValue(true);
+        ConnectionFlags.connected.setValue(true);
         MainLooper.idleUntil(() -> remote.pendingDialog != null && remote.pendingDialog.isShowing());
         assertEquals("Remote TV Sony", title(main.get()));
         PinCodeDialog pin = remote.pendingDialog;
@@ -165,7 +165,7 @@ public class RemoteBrandsTest {
         connect("Fire TV Stick|AFTMM|FireTV|" + ip);
         RemoteFragment remote = open();
 
-        PermissionFlags.granted.setValue(true);
+        ConnectionFlags.connected.setValue(true);
         idle();
         Dialog wait = ShadowDialog.getLatestDialog();
         assertTrue(wait instanceof ConnectFireTvDialog);

@@ -11,8 +11,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.binding.ReviewDetailBindingBase;
-import app.media2.PermissionFlags;
+import app.binding.RemoteKeysBindingBase;
+import app.media2.ConnectionFlags;
 
 import com.connectsdk.TVConnected;
 import com.connectsdk.device.ConnectableDevice;
@@ -44,7 +44,7 @@ public class RemoteFragmentTest {
     public void setUp() {
         TVConnected.getInstance().disconnect();
         TVConnected.getInstance().volume = 0f;
-        PermissionFlags.granted.setValue(false);
+        ConnectionFlags.connected.setValue(false);
     }
 
     @After
@@ -105,7 +105,7 @@ public class RemoteFragmentTest {
     public void eachKindOfKeyReachesTheTvThroughItsCapability() {
         DeviceService tv = connect(LG);
         tv.playState = MediaControl.PlayStateStatus.Playing;
-        ReviewDetailBindingBase keys = open().getBinding();
+        RemoteKeysBindingBase keys = open().getBinding();
         tv.commands.clear();
 
         click(keys.btnGuide, keys.btnMute, keys.btnVolumeDown, keys.btnPlay, keys.btnNumbers, keys.btnRight, keys.btnRewind,
@@ -121,7 +121,7 @@ public class RemoteFragmentTest {
     @Test
     public void appKeysLaunchTheirAppsAndTvErrorsToastFailed() {
         DeviceService tv = connect(LG);
-        ReviewDetailBindingBase keys = open().getBinding();
+        RemoteKeysBindingBase keys = open().getBinding();
 
         click(keys.btnChannelUp);
         assertEquals("netflix", tv.runningApp);
@@ -170,9 +170,9 @@ public class RemoteFragmentTest {
         RemoteFragment remote = open();
         main.get().getSupportFragmentManager().beginTransaction().remove(remote).commitNow();
 
-        PermissionFlags.granted.setValue(true);
-        PermissionFlags.granted.setValue(false);
-        new RemoteFragment.AppLaunchToastListener(remote).onError(null);
+        ConnectionFlags.connected.setValue(true);
+        ConnectionFlags.connected.setValue(false);
+        new RemoteFragment.YouTubeLaunchToastListener(remote).onError(null);
 
         assertEquals("Remote", title(main.get()));
         assertNull(ShadowToast.getLatestToast());
@@ -184,15 +184,15 @@ public class RemoteFragmentTest {
         assertEquals("Remote", title(main.get()));
 
         connect(LG);
-        PermissionFlags.granted.setValue(true);
+        ConnectionFlags.connected.setValue(true);
         idle();
         assertEquals("Remote TV LG", title(main.get()));
         TVConnected.getInstance().disconnect();
-        PermissionFlags.granted.setValue(false);
+        ConnectionFlags.connected.setValue(false);
         idle();
         assertEquals("Remote", title(main.get()));
 
-        ReviewDetailBindingBase binding = remote.getBinding();
+        RemoteKeysBindingBase binding = remote.getBinding();
         click(binding.ivMore);
         assertEquals(Arrays.asList(View.GONE, View.VISIBLE),
                 List.of(binding.viewMore.getVisibility(), binding.viewNumber.getVisibility()));

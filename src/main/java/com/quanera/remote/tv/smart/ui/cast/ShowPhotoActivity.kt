@@ -37,7 +37,7 @@ class ShowPhotoActivity : BindingActivity<PagerListBinding>() {
     var isPlaying = false
     var previewAdapter: MediaPagerAdapter? = null
     var thumbAdapter: MediaAdapter? = null
-    var hideTimer: CountDownTimer? = null
+    var slideshowTimer: CountDownTimer? = null
     var port = 3302
     var server: ContentFileServer? = null
     var castUrl = ""
@@ -176,11 +176,11 @@ class ShowPhotoActivity : BindingActivity<PagerListBinding>() {
             if (isPlaying) {
                 binding.title.visibility = View.VISIBLE
                 // A fresh timer is created on each play, and pausing cancels it.
-                hideTimer = HideTimer(this@ShowPhotoActivity)
-                hideTimer?.start()
+                slideshowTimer = SlideshowTimer(this@ShowPhotoActivity)
+                slideshowTimer?.start()
             } else {
                 binding.title.visibility = View.INVISIBLE
-                hideTimer?.cancel()
+                slideshowTimer?.cancel()
             }
         }
     }
@@ -231,7 +231,7 @@ class ShowPhotoActivity : BindingActivity<PagerListBinding>() {
     }
 
     override fun onDestroy() {
-        hideTimer?.cancel()
+        slideshowTimer?.cancel()
         server?.stop()
         super.onDestroy()
     }

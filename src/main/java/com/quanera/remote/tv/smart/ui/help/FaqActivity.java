@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import app.base.BindingActivity;
 import app.binding.ImageBindingBase;
@@ -41,7 +41,7 @@ public final class FaqActivity extends BindingActivity<ImageBindingBase> {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils2.setOnClick(imageView, new BackClick());
+        ViewHelpers.setOnClick(imageView, new BackClick());
     }
 
     @Override

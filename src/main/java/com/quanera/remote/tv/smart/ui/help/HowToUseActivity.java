@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import app.base.BindingActivity;
-import app.binding.AvatarBindingBase;
+import app.binding.HowToUseBindingBase;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Usage guide screen; the back image, the got-it text and the system back key all close it the
  * same animated way.
  */
-public final class HowToUseActivity extends BindingActivity<AvatarBindingBase> {
+public final class HowToUseActivity extends BindingActivity<HowToUseBindingBase> {
     @Override
     public final int getLayoutId() {
         return 2131492893;
@@ -28,7 +28,7 @@ public final class HowToUseActivity extends BindingActivity<AvatarBindingBase> {
 
     @Override
     public final void onReady() {
-        ImageView imageView = ((AvatarBindingBase) getBinding()).avatarView;
+        ImageView imageView = ((HowToUseBindingBase) getBinding()).avatarView;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
 
         final class BackClick extends Lambda implements Function1 {
@@ -43,11 +43,11 @@ public final class HowToUseActivity extends BindingActivity<AvatarBindingBase> {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils2.setOnClick(imageView, new BackClick());
+        ViewHelpers.setOnClick(imageView, new BackClick());
 
         // The got-it button does exactly what back does; neither listener stores that the guide
         // was seen.
-        TextView textView = ((AvatarBindingBase) getBinding()).nameText;
+        TextView textView = ((HowToUseBindingBase) getBinding()).nameText;
         Intrinsics.checkNotNullExpressionValue(textView, "btnGotIt");
 
         final class GotItClick extends Lambda implements Function1 {
@@ -62,7 +62,7 @@ public final class HowToUseActivity extends BindingActivity<AvatarBindingBase> {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils2.setOnClick(textView, new GotItClick());
+        ViewHelpers.setOnClick(textView, new GotItClick());
     }
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import app.listener.LanguageSelectionListener;
 
@@ -80,7 +80,7 @@ public final class LanguageActivity extends BindingActivity<EmptyListBindingBase
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils2.setOnClick(textView, new DoneClick());
+        ViewHelpers.setOnClick(textView, new DoneClick());
     }
 
     @Override

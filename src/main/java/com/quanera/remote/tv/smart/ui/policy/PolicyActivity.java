@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import app.base.BindingActivity;
 import app.binding.ImageWebViewBinding;
@@ -46,7 +46,7 @@ public final class PolicyActivity extends BindingActivity<ImageWebViewBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils2.setOnClick(imageView, new BackClick());
+        ViewHelpers.setOnClick(imageView, new BackClick());
 
         // Set up the WebView
         ((ImageWebViewBinding) getBinding()).webView.getSettings().setJavaScriptEnabled(true);

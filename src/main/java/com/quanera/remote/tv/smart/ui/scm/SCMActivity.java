@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.ViewUtils2;
+import app.util.ViewHelpers;
 
 import app.base.BindingActivity;
 import app.binding.TextImageBinding;
@@ -46,7 +46,7 @@ public final class SCMActivity extends BindingActivity<TextImageBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils2.setOnClick(imageView, new BackClick());
+        ViewHelpers.setOnClick(imageView, new BackClick());
 
         // The start button opens the system screen mirroring settings
         TextView textView = ((TextImageBinding) getBinding()).title;
@@ -82,7 +82,7 @@ public final class SCMActivity extends BindingActivity<TextImageBinding> {
         }
         MirroringClick onClick = new MirroringClick();
 
-        ViewUtils2.setOnClick(textView, onClick);
+        ViewHelpers.setOnClick(textView, onClick);
     }
 
     @Override

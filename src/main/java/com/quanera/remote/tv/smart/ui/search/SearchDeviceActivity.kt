@@ -25,7 +25,7 @@ import app.search.tasks.PortFallbackCallback
 import app.search.tasks.SearchDismissListener
 import app.search.tasks.SearchUpdateTask
 import app.search.tasks.TvDisconnectAction
-import app.settings.DeviceSettingsStore
+import app.settings.SamsungRemoteStore
 import app.state.AppStateHolder
 import app.util.hide
 import app.util.onClick
@@ -182,7 +182,7 @@ class SearchDeviceActivity : BindingActivity<ImageRecyclerBinding>(), DiscoveryM
             onConnectClick = { device, connectView, progressView ->
                 if (DeviceCapabilities.isSamsung(device)) {
                     val ip = device.ipAddress
-                    val store = DeviceSettingsStore.getInstance(this@SearchDeviceActivity)
+                    val store = SamsungRemoteStore.getInstance(this@SearchDeviceActivity)
                     store.connect(
                         ip,
                         8002,

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import app.binding.AvatarBindingBase;
+import app.binding.HowToUseBindingBase;
 import app.binding.ImageBindingBase;
 
 import org.junit.Test;
@@ -21,7 +21,7 @@ public class HelpScreensTest {
         assertTrue(faq.isFinishing());
 
         HowToUseActivity howTo = Robolectric.buildActivity(HowToUseActivity.class).setup().get();
-        ((AvatarBindingBase) howTo.getBinding()).nameText.performClick();
+        ((HowToUseBindingBase) howTo.getBinding()).nameText.performClick();
         assertTrue(howTo.isFinishing());
 
         Activity back = Robolectric.buildActivity(HowToUseActivity.class).setup().get();

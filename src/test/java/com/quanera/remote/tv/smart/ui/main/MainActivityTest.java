@@ -10,8 +10,8 @@ import app.binding.MainScreenBinding;
 import app.dialog.ConnectFireTvDialog;
 import app.dialog.ConnectTvDialog;
 import app.dialog.DisconnectDialog;
-import app.log.LogTag;
-import app.media2.PermissionFlags;
+import app.log.FireTvAdbSession;
+import app.media2.ConnectionFlags;
 import app.remote.ui.RemoteFragment;
 
 import com.connectsdk.TVConnected;
@@ -92,14 +92,14 @@ public class MainActivityTest {
         assertTrue(tv.isConnected());
 
         TVConnected.getInstance().isConnectWeb = false;
-        RemoteFragment.shellSession = new LogTag(main);
+        RemoteFragment.shellSession = new FireTvAdbSession(main);
         binding.bottomBar.ivCast.performClick();
         dialog = (DisconnectDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.disconnect_from) + " " + TVConnected.getInstance().getDeviceName(),
                 dialog.getBinding().tvStatus.getText().toString());
         dialog.getBinding().tvDisconnect.performClick();
         assertFalse(dialog.isShowing());
-        assertFalse(tv.isConnected() || TVConnected.getInstance().isConnected() || PermissionFlags.granted.getValue());
+        assertFalse(tv.isConnected() || TVConnected.getInstance().isConnected() || ConnectionFlags.connected.getValue());
         assertNull(RemoteFragment.shellSession);
         assertEquals(R.drawable.ic_disconnect, castIcon());
     }

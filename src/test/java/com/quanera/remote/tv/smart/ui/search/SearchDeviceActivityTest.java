@@ -17,9 +17,9 @@ import app.device.DeviceGroup;
 import app.dialog.DisconnectDialog;
 import app.dialog.PairingAlertDialog;
 import app.dialog.PairingCodeDialog;
-import app.media2.PermissionFlags;
+import app.media2.ConnectionFlags;
 import app.remote.ui.RemoteBrandsTest;
-import app.settings.DeviceSettingsStore;
+import app.settings.SamsungRemoteStore;
 
 import com.connectsdk.TVConnected;
 import com.connectsdk.device.ConnectableDevice;
@@ -96,7 +96,7 @@ public class SearchDeviceActivityTest {
 
         assertTrue(search.isFinishing());
         assertTrue(TVConnected.getInstance().isConnected());
-        assertTrue(PermissionFlags.granted.getValue());
+        assertTrue(ConnectionFlags.connected.getValue());
         main.resume();
         assertEquals(R.drawable.ic_connect,
                 shadowOf(main.get().getBinding().bottomBar.ivCast.getDrawable()).getCreatedFromResId());
@@ -112,7 +112,7 @@ public class SearchDeviceActivityTest {
             row(search, 0).performClick();
             MainLooper.idleUntil(() -> TVConnected.getInstance().isConnected());
 
-            assertTrue(DeviceSettingsStore.getInstance(search).entry.isConnected());
+            assertTrue(SamsungRemoteStore.getInstance(search).remote.isConnected());
             assertTrue(search.isFinishing());
         } finally {
             tv.stop();
@@ -193,7 +193,7 @@ public class SearchDeviceActivityTest {
 
         assertFalse(tv.isConnected());
         assertFalse(TVConnected.getInstance().isConnected());
-        assertFalse(PermissionFlags.granted.getValue());
+        assertFalse(ConnectionFlags.connected.getValue());
     }
 
     @Test

@@ -15,32 +15,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class ProfileListBinding extends ImageRecyclerBinding {
+public final class SearchDeviceBinding extends ImageRecyclerBinding {
 
     public static final SparseIntArray viewIdIndex;
 
     static {
         (viewIdIndex = new SparseIntArray()).put(2131296900, 1);
         // With the id above, nine ids fill slots 1 to 9. Slot 0 is the root.
-        ProfileListBinding.viewIdIndex.put(2131296539, 2);
-        ProfileListBinding.viewIdIndex.put(2131296940, 3);
-        ProfileListBinding.viewIdIndex.put(2131296927, 4);
-        ProfileListBinding.viewIdIndex.put(2131296969, 5);
-        ProfileListBinding.viewIdIndex.put(2131296754, 6);
-        ProfileListBinding.viewIdIndex.put(2131296475, 7);
-        ProfileListBinding.viewIdIndex.put(2131296925, 8);
-        ProfileListBinding.viewIdIndex.put(2131296478, 9);
+        SearchDeviceBinding.viewIdIndex.put(2131296539, 2);
+        SearchDeviceBinding.viewIdIndex.put(2131296940, 3);
+        SearchDeviceBinding.viewIdIndex.put(2131296927, 4);
+        SearchDeviceBinding.viewIdIndex.put(2131296969, 5);
+        SearchDeviceBinding.viewIdIndex.put(2131296754, 6);
+        SearchDeviceBinding.viewIdIndex.put(2131296475, 7);
+        SearchDeviceBinding.viewIdIndex.put(2131296925, 8);
+        SearchDeviceBinding.viewIdIndex.put(2131296478, 9);
     }
 
     public long dirtyFlags = -1L;
 
-    public ProfileListBinding(final DataBindingComponent componentBinding, final View view) {
+    public SearchDeviceBinding(final DataBindingComponent componentBinding, final View view) {
         // 10 slots: the root plus nine mapped views.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 10, null, ProfileListBinding.viewIdIndex));
+        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 10, null, SearchDeviceBinding.viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private ProfileListBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
+    private SearchDeviceBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
         // The fields take slots 2, 6, 8 and 5, in the base constructor's order. The other five
         // views are only cast.
         super(componentBinding, view, (ImageView) bindings[2], (RecyclerView) bindings[6], (TextView) bindings[8], (LottieAnimationView) bindings[5]);

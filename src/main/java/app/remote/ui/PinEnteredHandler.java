@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DeviceSelectHandler extends Lambda<Unit> implements Function1<Object, Unit>
+public final class PinEnteredHandler extends Lambda<Unit> implements Function1<Object, Unit>
 {
     public final RemoteFragment fragment;
 
-    public DeviceSelectHandler(RemoteFragment fragment)
+    public PinEnteredHandler(RemoteFragment fragment)
     {
         super(1);
         this.fragment = fragment;

@@ -8,7 +8,7 @@ import com.tananaev.adblib.AdbStream
  * An ADB session with a Fire TV: [shell] once FireTvConnectTask has connected, [callback] told
  * then, and [close] to end it.
  */
-class LogTag(val context: Context) {
+class FireTvAdbSession(val context: Context) {
 
     interface Callback {
         /** The session has just connected. */

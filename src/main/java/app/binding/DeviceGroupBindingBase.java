@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ThumbnailBindingBase extends ViewDataBinding {
+public abstract class DeviceGroupBindingBase extends ViewDataBinding {
    public final TextView bottomText;
    public final ProgressBar loadingBar;
    public final ImageView thumbView;
@@ -17,7 +17,7 @@ public abstract class ThumbnailBindingBase extends ViewDataBinding {
     * Takes the image, the progress bar, then top and bottom text; both texts are TextViews, so
     * swapping them still compiles.
     */
-   public ThumbnailBindingBase(Object bindingComponent, View root, ImageView thumbView, ProgressBar loadingBar, TextView topText, TextView bottomText) {
+   public DeviceGroupBindingBase(Object bindingComponent, View root, ImageView thumbView, ProgressBar loadingBar, TextView topText, TextView bottomText) {
       super(bindingComponent, root, 0);
       this.thumbView = thumbView;
       this.loadingBar = loadingBar;

@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.connectsdk.TVConnected
 import com.quanera.remote.tv.smart.R
 
-/** Click helpers: Java calls them on ViewUtils2, Kotlin also as the View.onClick extension. */
-object ViewUtils2 {
+/** Click helpers: Java calls them on ViewHelpers, Kotlin also as the View.onClick extension. */
+object ViewHelpers {
     /** Each click runs [action] with the clicked view. */
     @JvmStatic
     fun setOnClick(view: View, action: (View) -> Unit) = view.setOnClickListener { action(it) }
@@ -35,9 +35,9 @@ object ViewUtils2 {
     }
 }
 
-fun View.onClick(action: (View) -> Unit) = ViewUtils2.setOnClick(this, action)
+fun View.onClick(action: (View) -> Unit) = ViewHelpers.setOnClick(this, action)
 
-fun View.hide() = ViewUtils2.hide(this)
+fun View.hide() = ViewHelpers.hide(this)
 
 /** The cast icon shows, connected or not as TVConnected says. */
 fun ImageView.setupCast() {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Model for an application entry.
  */
-public final class AppInfo2 implements Serializable {
+public final class SonyAppInfo implements Serializable {
 
     /**
      * All fields are public, unchecked and may be null.

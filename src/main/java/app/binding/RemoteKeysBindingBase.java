@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * The remote's keys, under the names RemoteFragment reads. The constructor takes the 40 views in
- * the order ReviewDetailBinding passes them: 23 ImageViews, five layouts, ten TextViews, then the
+ * the order RemoteKeysBinding passes them: 23 ImageViews, five layouts, ten TextViews, then the
  * two key panels.
  */
-public abstract class ReviewDetailBindingBase extends ViewDataBinding {
+public abstract class RemoteKeysBindingBase extends ViewDataBinding {
    public final ImageView btnBack;
    public final ImageView btnChannelUp;
    public final ImageView btnDown;
@@ -55,7 +55,7 @@ public abstract class ReviewDetailBindingBase extends ViewDataBinding {
    public final ConstraintLayout viewMore;
    public final LinearLayout viewNumber;
 
-   public ReviewDetailBindingBase(Object bindingComponent, View root,
+   public RemoteKeysBindingBase(Object bindingComponent, View root,
          ImageView btnBack,
          ImageView btnChannelUp,
          ImageView btnDown,

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a 48-view layout; every mapped view is cast once, either into a base constructor
  * argument or a discarded local.
  */
-public final class ReviewDetailBinding extends ReviewDetailBindingBase {
+public final class RemoteKeysBinding extends RemoteKeysBindingBase {
    // View id -> index in the bindings array
    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
    public long pendingFlags;
@@ -75,13 +75,13 @@ public final class ReviewDetailBinding extends ReviewDetailBindingBase {
       viewIdToIndex.put(2131296946, 48);
    }
 
-   public ReviewDetailBinding(DataBindingComponent bindingComponent, View root) {
+   public RemoteKeysBinding(DataBindingComponent bindingComponent, View root) {
       // 49 slots: slot 0 plus ids mapped to 1 through 48; adding an id means raising this count as
       // well.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 49, null, viewIdToIndex));
    }
 
-   private ReviewDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private RemoteKeysBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The base takes 40 views by position: 23 ImageViews, five layouts, ten TextViews, then two
       // more layouts. Neighbours often share a type, so a swapped slot compiles and binds the
       // wrong view. For example, the first argument is slot 26 and the fourteenth is slot 1.

@@ -2,44 +2,46 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class AvatarBinding extends AvatarBindingBase {
+public final class DeviceGroupBinding extends DeviceGroupBindingBase {
    // View id -> index in the bindings array
    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
    public long pendingFlags;
 
    static {
-      viewIdToIndex.put(2131296539, 1);
-      viewIdToIndex.put(2131296940, 2);
-      viewIdToIndex.put(2131296363, 3);
-      viewIdToIndex.put(2131296478, 4);
+      viewIdToIndex.put(2131296521, 1);
+      viewIdToIndex.put(2131296884, 2);
+      viewIdToIndex.put(2131296885, 3);
+      viewIdToIndex.put(2131296520, 4);
+      viewIdToIndex.put(2131296749, 5);
    }
 
-   public AvatarBinding(DataBindingComponent bindingComponent, View root) {
-      // Five slots: slot 0 plus four mapped ids.
-      this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdToIndex));
+   public DeviceGroupBinding(DataBindingComponent bindingComponent, View root) {
+      // Six slots: slot 0 plus five mapped ids.
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdToIndex));
    }
 
-   private AvatarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // Name first, image second, matching the base constructor's parameter order.
-      super(bindingComponent, root, (TextView)bindings[3], (ImageView)bindings[1]);
-      // Views checked by type but not kept as fields
-      FrameLayout frameAt4 = (FrameLayout)bindings[4];
-      // Slot 1 is passed on as avatarView; only slots 2 and 4 are type-checked and dropped.
-      TextView textAt2 = (TextView)bindings[2];
-      // Every bit set until invalidateAll() below sets it to 1.
+   private DeviceGroupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      // Slot 4 is the thumbnail; slot 5 is the loading bar, slot 2 the top text and slot 3 the
+      // bottom text.
+      super(bindingComponent, root, (ImageView)bindings[4], (ProgressBar)bindings[5], (TextView)bindings[2], (TextView)bindings[3]);
+      // View checked by type but not kept as a field
+      ImageView imageAt1 = (ImageView)bindings[1];
       this.pendingFlags = -1L;
       ((LinearLayout)bindings[0]).setTag((Object)null);
       this.setRootTag(root);
       this.invalidateAll();
    }
 
+   /**
+    * Sets pendingFlags to 1 under the lock, then calls requestRebind() without holding it.
+    */
    @Override
    public final void invalidateAll() {
       synchronized (this) {

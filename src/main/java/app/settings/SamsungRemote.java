@@ -30,7 +30,7 @@ import okhttp3.WebSocketListener;
  * The Samsung remote manager: the TV's remote-control WebSocket (port 8001, or TLS on 8002), its
  * connected flag, the TV's address in {@link #prefs} under IP_SAMSUNG_REMOTE, and the keys.
  */
-public final class DeviceSettingsEntry {
+public final class SamsungRemote {
 
     private static final String TAG = "SamsungRemote";
 
@@ -44,7 +44,7 @@ public final class DeviceSettingsEntry {
     private volatile boolean connected;
     private volatile WebSocket socket;
 
-    DeviceSettingsEntry(Context context) {
+    SamsungRemote(Context context) {
         this.context = context;
         prefs = context.getSharedPreferences("samsung_remote", Context.MODE_PRIVATE);
         clientName = Base64.encodeToString(context.getString(R.string.app_name).getBytes(), Base64.NO_WRAP);
