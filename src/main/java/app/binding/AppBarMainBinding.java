@@ -32,14 +32,14 @@ public final class AppBarMainBinding extends ViewsOnlyBinding {
 
     public final TextView tvTitle;
 
-    public AppBarMainBinding(final DataBindingComponent componentBinding, final View view) {
+    public AppBarMainBinding(final DataBindingComponent bindingComponent, final View view) {
         // 5 slots: the root plus 4 mapped views.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 5, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private AppBarMainBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view);
+    private AppBarMainBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view);
         this.ivBack = (ImageView) bindings[1];
         this.ivCast = (ImageView) bindings[2];
         this.ivHelp = (ImageView) bindings[3];

@@ -57,14 +57,14 @@ public final class BottomBarMainBinding extends ViewsOnlyBinding {
 
     public final TextView tabLabelSetting;
 
-    public BottomBarMainBinding(final DataBindingComponent componentBinding, final View view) {
+    public BottomBarMainBinding(final DataBindingComponent bindingComponent, final View view) {
         // 13 slots: the root plus 12 mapped views.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 13, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private BottomBarMainBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view);
+    private BottomBarMainBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view);
         this.viewRemote = (LinearLayout) bindings[1];
         this.tabIconRemote = (ImageView) bindings[2];
         this.tabLabelRemote = (TextView) bindings[3];

@@ -22,14 +22,14 @@ public final class CastBottomSheetBinding extends ViewsOnlyBinding {
 
     public final RecyclerView rcvListQueue;
 
-    public CastBottomSheetBinding(final DataBindingComponent componentBinding, final View view) {
+    public CastBottomSheetBinding(final DataBindingComponent bindingComponent, final View view) {
         // 2 slots: the root plus 1 mapped views.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 2, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private CastBottomSheetBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view);
+    private CastBottomSheetBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view);
         this.rcvListQueue = (RecyclerView) bindings[1];
         ((View) bindings[0]).setTag(null);
         this.setRootTag(view);

@@ -22,14 +22,14 @@ public final class ConnectFireTvBinding extends ViewsOnlyBinding {
 
     public final TextView tvCancel;
 
-    public ConnectFireTvBinding(final DataBindingComponent componentBinding, final View view) {
+    public ConnectFireTvBinding(final DataBindingComponent bindingComponent, final View view) {
         // 2 slots: the root plus 1 mapped views.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 2, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private ConnectFireTvBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view);
+    private ConnectFireTvBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view);
         this.tvCancel = (TextView) bindings[1];
         ((View) bindings[0]).setTag(null);
         this.setRootTag(view);

@@ -25,14 +25,14 @@ public final class ConnectTvBinding extends ViewsOnlyBinding {
 
     public final TextView tvConfirm;
 
-    public ConnectTvBinding(final DataBindingComponent componentBinding, final View view) {
+    public ConnectTvBinding(final DataBindingComponent bindingComponent, final View view) {
         // 3 slots: the root plus 2 mapped views.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 3, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private ConnectTvBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view);
+    private ConnectTvBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view);
         this.tvCancel = (TextView) bindings[1];
         this.tvConfirm = (TextView) bindings[2];
         ((View) bindings[0]).setTag(null);

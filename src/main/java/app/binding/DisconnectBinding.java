@@ -28,14 +28,14 @@ public final class DisconnectBinding extends ViewsOnlyBinding {
 
     public final TextView tvStatus;
 
-    public DisconnectBinding(final DataBindingComponent componentBinding, final View view) {
+    public DisconnectBinding(final DataBindingComponent bindingComponent, final View view) {
         // 4 slots: the root plus 3 mapped views.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 4, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private DisconnectBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view);
+    private DisconnectBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view);
         this.tvCancel = (TextView) bindings[1];
         this.tvDisconnect = (TextView) bindings[2];
         this.tvStatus = (TextView) bindings[3];

@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class EmptyListBindingBase extends ViewDataBinding {
-   public final TextView emptyText;
-   public final RecyclerView recyclerList;
+   public final TextView ivDone;
+   public final RecyclerView rclLanguage;
 
    /**
     * Text comes first and the list second; both fields are final and never replaced.
     */
-   public EmptyListBindingBase(Object bindingComponent, View root, TextView emptyText, RecyclerView recyclerList) {
+   public EmptyListBindingBase(Object bindingComponent, View root, TextView ivDone, RecyclerView rclLanguage) {
       super(bindingComponent, root, 0);
-      this.emptyText = emptyText;
-      this.recyclerList = recyclerList;
+      this.ivDone = ivDone;
+      this.rclLanguage = rclLanguage;
    }
 }

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  * Base for bindings exposing one ImageView, assigned once from the constructor.
  */
 public abstract class ImageBindingBase extends ViewDataBinding {
-   public final ImageView imageView;
+   public final ImageView ivBack;
 
-   public ImageBindingBase(Object bindingComponent, View root, ImageView imageView) {
+   public ImageBindingBase(Object bindingComponent, View root, ImageView ivBack) {
       super(bindingComponent, root, 0);
-      this.imageView = imageView;
+      this.ivBack = ivBack;
    }
 }

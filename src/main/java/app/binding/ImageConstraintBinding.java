@@ -24,14 +24,14 @@ public final class ImageConstraintBinding extends SingleImageBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ImageConstraintBinding(final DataBindingComponent componentBinding, final View view) {
+    public ImageConstraintBinding(final DataBindingComponent bindingComponent, final View view) {
         // 2 slots: the root and the image.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 2, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private ImageConstraintBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view, (ImageView) bindings[1]);
+    private ImageConstraintBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
         // Schedules the first pass.

@@ -24,14 +24,14 @@ public final class ImageFrameBinding extends ImageOnlyBinding {
         (viewIdIndex = new SparseIntArray()).put(2131296522, 1);
     }
 
-    public ImageFrameBinding(final DataBindingComponent componentBinding, final View view) {
+    public ImageFrameBinding(final DataBindingComponent bindingComponent, final View view) {
         // 2 slots: the root and the image.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 2, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private ImageFrameBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view, (AppCompatImageView) bindings[1]);
+    private ImageFrameBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, (AppCompatImageView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
         // Schedules the first pass.

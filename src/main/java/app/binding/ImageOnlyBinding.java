@@ -12,8 +12,8 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
     /**
      * No observed local fields. The only state is the image view.
      */
-    public ImageOnlyBinding(final Object o, final View view, final AppCompatImageView image) {
-        super(o, view, 0);
+    public ImageOnlyBinding(final Object bindingComponent, final View view, final AppCompatImageView image) {
+        super(bindingComponent, view, 0);
         this.image = image;
     }
 }

@@ -23,8 +23,8 @@ public abstract class ImageRecyclerBinding extends ViewDataBinding {
      * No observed local fields. The back image, device list, help text and radar are plain views, fixed at
      * construction.
      */
-    public ImageRecyclerBinding(final Object o, final View view, final ImageView ivBack, final RecyclerView rclDevices, final TextView tvHelp, final LottieAnimationView viewRadar) {
-        super(o, view, 0);
+    public ImageRecyclerBinding(final Object bindingComponent, final View view, final ImageView ivBack, final RecyclerView rclDevices, final TextView tvHelp, final LottieAnimationView viewRadar) {
+        super(bindingComponent, view, 0);
         this.ivBack = ivBack;
         this.rclDevices = rclDevices;
         this.tvHelp = tvHelp;

@@ -22,14 +22,14 @@ public final class ImageTextLinearBinding extends ImageTextsBinding {
 
     public long dirtyFlags = -1L;
 
-    public ImageTextLinearBinding(final DataBindingComponent componentBinding, final View view) {
+    public ImageTextLinearBinding(final DataBindingComponent bindingComponent, final View view) {
         // 4 slots: the root plus three views.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 4, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private ImageTextLinearBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+    private ImageTextLinearBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
         // Marks work as pending so the first pass is scheduled.

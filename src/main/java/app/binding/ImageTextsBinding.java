@@ -17,8 +17,8 @@ public abstract class ImageTextsBinding extends ViewDataBinding {
     /**
      * No observed local fields. Icon, title and subtitle are set once and never replaced.
      */
-    public ImageTextsBinding(final Object o, final View view, final ImageView icon, final TextView title, final TextView subtitle) {
-        super(o, view, 0);
+    public ImageTextsBinding(final Object bindingComponent, final View view, final ImageView icon, final TextView title, final TextView subtitle) {
+        super(bindingComponent, view, 0);
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;

@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageWebViewBinding extends ViewDataBinding {
 
-    public final ImageView icon;
+    public final ImageView ivBack;
 
     public final WebView webView;
 
     /**
-     * No observed local fields. The icon and web view are fixed at construction.
+     * No observed local fields. The back image and web view are fixed at construction.
      */
-    public ImageWebViewBinding(final Object o, final View view, final ImageView icon, final WebView webView) {
-        super(o, view, 0);
-        this.icon = icon;
+    public ImageWebViewBinding(final Object bindingComponent, final View view, final ImageView ivBack, final WebView webView) {
+        super(bindingComponent, view, 0);
+        this.ivBack = ivBack;
         this.webView = webView;
     }
 }

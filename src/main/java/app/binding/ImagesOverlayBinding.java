@@ -50,21 +50,21 @@ public final class ImagesOverlayBinding extends ImagesRelativeBinding {
      * Takes the views directly rather than mapping them from a root view, and does not schedule a
      * first pass.
      */
-    public ImagesOverlayBinding(final DataBindingComponent componentBinding, final View view) {
+    public ImagesOverlayBinding(final DataBindingComponent bindingComponent, final View view) {
         // 4 slots: the root, which is the container, plus three mapped views.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 4, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdIndex));
     }
 
-    // Takes the views found by mapBindings: the icon is slot 2, the avatar slot 1, the label slot 3.
-    private ImagesOverlayBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view, (ImageView) bindings[2], (ImageView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[3]);
+    // Takes the views found by mapBindings: the icon is slot 2, imgSelected slot 1, the label slot 3.
+    private ImagesOverlayBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[2], (ImageView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
 
-    public ImagesOverlayBinding(final Object o, final View view, final ImageView imageView, final ImageView imageView2, final RelativeLayout relativeLayout, final TextView textView) {
-        super(o, view, imageView, imageView2, relativeLayout, textView);
+    public ImagesOverlayBinding(final Object bindingComponent, final View view, final ImageView icon, final ImageView imgSelected, final RelativeLayout container, final TextView label) {
+        super(bindingComponent, view, icon, imgSelected, container, label);
     }
 
     @Override

@@ -11,7 +11,7 @@ public abstract class ImagesRelativeBinding extends ViewDataBinding {
 
     public final ImageView icon;
 
-    public final ImageView avatar;
+    public final ImageView imgSelected;
 
     public final RelativeLayout container;
 
@@ -21,10 +21,10 @@ public abstract class ImagesRelativeBinding extends ViewDataBinding {
      * No observed local fields. All four views are supplied by the caller, and each field keeps
      * the instance passed in.
      */
-    public ImagesRelativeBinding(final Object o, final View view, final ImageView icon, final ImageView avatar, final RelativeLayout container, final TextView label) {
-        super(o, view, 0);
+    public ImagesRelativeBinding(final Object bindingComponent, final View view, final ImageView icon, final ImageView imgSelected, final RelativeLayout container, final TextView label) {
+        super(bindingComponent, view, 0);
         this.icon = icon;
-        this.avatar = avatar;
+        this.imgSelected = imgSelected;
         this.container = container;
         this.label = label;
     }

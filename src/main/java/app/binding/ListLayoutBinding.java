@@ -36,14 +36,14 @@ public final class ListLayoutBinding extends EmptyListBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public ListLayoutBinding(final DataBindingComponent componentBinding, final View view) {
+    public ListLayoutBinding(final DataBindingComponent bindingComponent, final View view) {
         // 6 slots: the root plus the five mapped ids.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 6, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private ListLayoutBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view, (TextView) bindings[3], (RecyclerView) bindings[4]);
+    private ListLayoutBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[3], (RecyclerView) bindings[4]);
         // Views without a field are still cast, which checks the layout's view types.
         final FrameLayout frameLayout = (FrameLayout) bindings[5];
         final LinearLayout linearLayout = (LinearLayout) bindings[1];

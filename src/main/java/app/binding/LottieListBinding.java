@@ -16,15 +16,15 @@ public abstract class LottieListBinding extends ViewDataBinding {
 
     public final RecyclerView list;
 
-    public final AppBarMainBinding bottomBar;
+    public final AppBarMainBinding appBar;
 
-    public LottieListBinding(final Object o, final View view, final LottieAnimationView imvEmptyFile, final ProgressBar progressLoading, final RecyclerView list, final AppBarMainBinding bottomBar) {
+    public LottieListBinding(final Object bindingComponent, final View view, final LottieAnimationView imvEmptyFile, final ProgressBar progressLoading, final RecyclerView list, final AppBarMainBinding appBar) {
         // One observed-field slot, matching the single included app bar. The animation, progress
         // bar and list are plain views, set once.
-        super(o, view, 1);
+        super(bindingComponent, view, 1);
         this.imvEmptyFile = imvEmptyFile;
         this.progressLoading = progressLoading;
         this.list = list;
-        this.bottomBar = bottomBar;
+        this.appBar = appBar;
     }
 }

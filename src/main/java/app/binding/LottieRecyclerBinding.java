@@ -33,20 +33,20 @@ public class LottieRecyclerBinding extends LottieListBinding {
 
     public long dirtyFlags = -1L;
 
-    public LottieRecyclerBinding(final DataBindingComponent componentBinding, final View view) {
+    public LottieRecyclerBinding(final DataBindingComponent bindingComponent, final View view) {
         // 6 slots: the root, the app bar include and four mapped views.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 6, LottieRecyclerBinding.includedLayouts, LottieRecyclerBinding.viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, LottieRecyclerBinding.includedLayouts, LottieRecyclerBinding.viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private LottieRecyclerBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view, (LottieAnimationView) bindings[3], (ProgressBar) bindings[4], (RecyclerView) bindings[2], (AppBarMainBinding) bindings[1]);
+    private LottieRecyclerBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, (LottieAnimationView) bindings[3], (ProgressBar) bindings[4], (RecyclerView) bindings[2], (AppBarMainBinding) bindings[1]);
         // A view without a field is still cast, which checks the layout's view type.
         final FrameLayout frameLayout = (FrameLayout) bindings[5];
         ((RelativeLayout) bindings[0]).setTag(null);
         // The app bar is tied back to this binding only when it was found.
-        if (((LottieListBinding) this).bottomBar != null) {
-            this.setContainedBinding(((LottieListBinding) this).bottomBar);
+        if (this.appBar != null) {
+            this.setContainedBinding(this.appBar);
         }
         this.setRootTag(view);
         this.invalidateAll();
@@ -58,7 +58,7 @@ public class LottieRecyclerBinding extends LottieListBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(((LottieListBinding) this).bottomBar);
+        ViewDataBinding.executeBindingsOn(this.appBar);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class LottieRecyclerBinding extends LottieListBinding {
             }
         }
         // Pending if this binding or its app bar has work.
-        return ((LottieListBinding) this).bottomBar.hasPendingBindings();
+        return this.appBar.hasPendingBindings();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class LottieRecyclerBinding extends LottieListBinding {
             // requested.
             this.dirtyFlags = 2L;
         }
-        ((LottieListBinding) this).bottomBar.invalidateAll();
+        this.appBar.invalidateAll();
         this.requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class LottieRecyclerBinding extends LottieListBinding {
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         // The app bar shares this owner, so both follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        ((LottieListBinding) this).bottomBar.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

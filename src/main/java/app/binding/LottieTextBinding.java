@@ -18,7 +18,7 @@ public final class LottieTextBinding extends TextImageBinding {
 
     static {
         (viewIdIndex = new SparseIntArray()).put(2131296539, 1);
-        // Slots 1 to 6 follow the order of these ids. Only slot 1 (image) and slot 4 (title)
+        // Slots 1 to 6 follow the order of these ids. Only slot 1 (ivBack) and slot 4 (the button)
         // become fields.
         LottieTextBinding.viewIdIndex.put(2131296940, 2);
         LottieTextBinding.viewIdIndex.put(2131296518, 3);
@@ -29,16 +29,16 @@ public final class LottieTextBinding extends TextImageBinding {
 
     public long dirtyFlags = -1L;
 
-    public LottieTextBinding(final DataBindingComponent componentBinding, final View view) {
+    public LottieTextBinding(final DataBindingComponent bindingComponent, final View view) {
         // 7 slots: the root plus six mapped views.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 7, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private LottieTextBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        // The title is slot 4 and the image slot 1, so the argument order does not follow the slot
+    private LottieTextBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        // The button is slot 4 and ivBack slot 1, so the argument order does not follow the slot
         // order.
-        super(componentBinding, view, (TextView) bindings[4], (ImageView) bindings[1]);
+        super(bindingComponent, view, (TextView) bindings[4], (ImageView) bindings[1]);
         // Views without a field are still cast, which checks the layout's view types.
         final FrameLayout frameLayout = (FrameLayout) bindings[6];
         final LottieAnimationView animationView = (LottieAnimationView) bindings[3];

@@ -29,21 +29,21 @@ public final class MainContentBinding extends MainScreenBinding {
 
     public long dirtyFlags = -1L;
 
-    public MainContentBinding(final DataBindingComponent componentBinding, final View view) {
+    public MainContentBinding(final DataBindingComponent bindingComponent, final View view) {
         // 4 slots: the root, two includes and the pager.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 4, includedLayouts, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private MainContentBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view, (BottomBarMainBinding) bindings[2], (AppBarMainBinding) bindings[1], (ViewPager2) bindings[3]);
+    private MainContentBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, (BottomBarMainBinding) bindings[2], (AppBarMainBinding) bindings[1], (ViewPager2) bindings[3]);
         // Each include that was found is tied back to this binding. A missing one is skipped.
-        if (this.bottomBar != null) {
-            this.setContainedBinding(this.bottomBar);
-        }
-        ((LinearLayout) bindings[0]).setTag(null);
         if (this.appBar != null) {
             this.setContainedBinding(this.appBar);
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        if (this.bottomBar != null) {
+            this.setContainedBinding(this.bottomBar);
         }
         this.setRootTag(view);
         this.invalidateAll();
@@ -55,8 +55,8 @@ public final class MainContentBinding extends MainScreenBinding {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared before the includes run, so a change made meanwhile stays pending.
-        ViewDataBinding.executeBindingsOn(this.appBar);
         ViewDataBinding.executeBindingsOn(this.bottomBar);
+        ViewDataBinding.executeBindingsOn(this.appBar);
     }
 
     @Override
@@ -67,10 +67,10 @@ public final class MainContentBinding extends MainScreenBinding {
             }
         }
         // Pending work in either include counts as pending for the whole screen.
-        if (this.appBar.hasPendingBindings()) {
+        if (this.bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomBar.hasPendingBindings()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,8 +83,8 @@ public final class MainContentBinding extends MainScreenBinding {
             // the whole tree.
             this.dirtyFlags = 4L;
         }
-        this.appBar.invalidateAll();
         this.bottomBar.invalidateAll();
+        this.appBar.invalidateAll();
         this.requestRebind();
     }
 
@@ -92,8 +92,8 @@ public final class MainContentBinding extends MainScreenBinding {
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         // The includes get the same owner, so they follow the screen's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.appBar.setLifecycleOwner(lifecycleOwner);
         this.bottomBar.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -7,9 +7,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class MainScreenBinding extends ViewDataBinding {
 
-    public final BottomBarMainBinding appBar;
+    public final BottomBarMainBinding bottomBar;
 
-    public final AppBarMainBinding bottomBar;
+    public final AppBarMainBinding appBar;
 
     public final ViewPager2 pager;
 
@@ -17,11 +17,11 @@ public abstract class MainScreenBinding extends ViewDataBinding {
      * Reserves two observed-field slots, matching the two included bar bindings. All three fields
      * are set once.
      */
-    public MainScreenBinding(final Object o, final View view, final BottomBarMainBinding appBar, final AppBarMainBinding bottomBar, final ViewPager2 pager) {
-        super(o, view, 2);
-        this.bottomBar = bottomBar;
-
+    public MainScreenBinding(final Object bindingComponent, final View view, final BottomBarMainBinding bottomBar, final AppBarMainBinding appBar, final ViewPager2 pager) {
+        super(bindingComponent, view, 2);
         this.appBar = appBar;
+
+        this.bottomBar = bottomBar;
 
         this.pager = pager;
     }

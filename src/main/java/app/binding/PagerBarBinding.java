@@ -18,27 +18,27 @@ public abstract class PagerBarBinding extends ViewDataBinding {
 
     public final LinearLayout llAddQueue;
 
-    public final AppBarMainBinding bottomBar;
+    public final AppBarMainBinding appBar;
 
-    public final TextView title;
+    public final TextView tvMediaSize;
 
-    public final TextView subtitle;
+    public final TextView tvMediaName;
 
     public final ViewPager2 pager;
 
     /**
      * One observed-field slot, matching the single included app bar. The three images, container,
-     * title, subtitle and pager are plain views, set once and never replaced.
+     * size, name and pager are plain views, set once and never replaced.
      */
-    public PagerBarBinding(final Object o, final View view, final ImageView imvNextMedia, final ImageView imvPlayOrPauseMedia, final ImageView imvPrevMedia, final LinearLayout llAddQueue, final AppBarMainBinding bottomBar, final TextView title, final TextView subtitle, final ViewPager2 pager) {
-        super(o, view, 1);
+    public PagerBarBinding(final Object bindingComponent, final View view, final ImageView imvNextMedia, final ImageView imvPlayOrPauseMedia, final ImageView imvPrevMedia, final LinearLayout llAddQueue, final AppBarMainBinding appBar, final TextView tvMediaSize, final TextView tvMediaName, final ViewPager2 pager) {
+        super(bindingComponent, view, 1);
         this.imvNextMedia = imvNextMedia;
         this.imvPlayOrPauseMedia = imvPlayOrPauseMedia;
         this.imvPrevMedia = imvPrevMedia;
         this.llAddQueue = llAddQueue;
-        this.bottomBar = bottomBar;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.appBar = appBar;
+        this.tvMediaSize = tvMediaSize;
+        this.tvMediaName = tvMediaName;
         this.pager = pager;
     }
 }

@@ -39,16 +39,16 @@ public final class PagerBarBindingImpl extends PagerBarBinding {
 
     public long dirtyFlags = -1L;
 
-    public PagerBarBindingImpl(final DataBindingComponent componentBinding, final View view) {
+    public PagerBarBindingImpl(final DataBindingComponent bindingComponent, final View view) {
         // 9 slots: the root, the app bar include and seven mapped views.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 9, includedLayouts, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, includedLayouts, viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private PagerBarBindingImpl(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view, (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[5], (AppBarMainBinding) bindings[1], (TextView) bindings[6], (TextView) bindings[7], (ViewPager2) bindings[8]);
+    private PagerBarBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[5], (AppBarMainBinding) bindings[1], (TextView) bindings[6], (TextView) bindings[7], (ViewPager2) bindings[8]);
         ((View) bindings[0]).setTag(null);
-        this.setContainedBinding(this.bottomBar);
+        this.setContainedBinding(this.appBar);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -59,7 +59,7 @@ public final class PagerBarBindingImpl extends PagerBarBinding {
             // Own flags are cleared before the app bar runs its pass.
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(this.bottomBar);
+        ViewDataBinding.executeBindingsOn(this.appBar);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class PagerBarBindingImpl extends PagerBarBinding {
                 return true;
             }
         }
-        return this.bottomBar.hasPendingBindings();
+        return this.appBar.hasPendingBindings();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class PagerBarBindingImpl extends PagerBarBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.bottomBar.invalidateAll();
+        this.appBar.invalidateAll();
         this.requestRebind();
     }
 
@@ -85,7 +85,7 @@ public final class PagerBarBindingImpl extends PagerBarBinding {
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         // The app bar gets the same owner, so both follow one lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.bottomBar.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -10,26 +10,26 @@ import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class PagerListBinding extends ViewDataBinding {
 
-    public final ImageView image;
+    public final ImageView imvPlayOrPauseMedia;
 
     public final RecyclerView list;
 
     public final AppBarMainBinding appBar;
 
-    public final TextView title;
+    public final TextView tvTime;
 
     public final ViewPager2 pager;
 
     /**
-     * One observed-field slot, matching the single included app bar. The image, list, title and
+     * One observed-field slot, matching the single included app bar. The button, list, time and
      * pager are plain views, set once.
      */
-    public PagerListBinding(final Object o, final View view, final ImageView image, final RecyclerView list, final AppBarMainBinding appBar, final TextView title, final ViewPager2 pager) {
-        super(o, view, 1);
-        this.image = image;
+    public PagerListBinding(final Object bindingComponent, final View view, final ImageView imvPlayOrPauseMedia, final RecyclerView list, final AppBarMainBinding appBar, final TextView tvTime, final ViewPager2 pager) {
+        super(bindingComponent, view, 1);
+        this.imvPlayOrPauseMedia = imvPlayOrPauseMedia;
         this.list = list;
         this.appBar = appBar;
-        this.title = title;
+        this.tvTime = tvTime;
         this.pager = pager;
     }
 }

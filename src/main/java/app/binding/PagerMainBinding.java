@@ -26,7 +26,7 @@ public final class PagerMainBinding extends PagerListBinding {
                 new int[]{2131492904});
 
         viewIdIndex = new SparseIntArray();
-        // Slots 2 to 6 hold the pager, image, title, a frame without a field, and the list.
+        // Slots 2 to 6 hold the pager, play button, time, a frame without a field, and the list.
         viewIdIndex.put(2131296966, 2);
         PagerMainBinding.viewIdIndex.put(2131296529, 3);
         PagerMainBinding.viewIdIndex.put(2131296939, 4);
@@ -36,20 +36,20 @@ public final class PagerMainBinding extends PagerListBinding {
 
     public long dirtyFlags = -1L;
 
-    public PagerMainBinding(final DataBindingComponent componentBinding, final View view) {
+    public PagerMainBinding(final DataBindingComponent bindingComponent, final View view) {
         // 7 slots: the root, the app bar include and five mapped views.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 7, PagerMainBinding.includedLayouts, PagerMainBinding.viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, PagerMainBinding.includedLayouts, PagerMainBinding.viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private PagerMainBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view, (ImageView) bindings[3], (RecyclerView) bindings[6], (AppBarMainBinding) bindings[1], (TextView) bindings[4], (ViewPager2) bindings[2]);
+    private PagerMainBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[3], (RecyclerView) bindings[6], (AppBarMainBinding) bindings[1], (TextView) bindings[4], (ViewPager2) bindings[2]);
         // A view without a field is still cast, which checks the layout's view type.
         final FrameLayout frameLayout = (FrameLayout) bindings[5];
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // The app bar is tied back to this binding only when it was found.
-        if (((PagerListBinding) this).appBar != null) {
-            this.setContainedBinding(((PagerListBinding) this).appBar);
+        if (this.appBar != null) {
+            this.setContainedBinding(this.appBar);
         }
         this.setRootTag(view);
         this.invalidateAll();
@@ -61,7 +61,7 @@ public final class PagerMainBinding extends PagerListBinding {
             // Own flags are cleared before the app bar runs its pass.
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(((PagerListBinding) this).appBar);
+        ViewDataBinding.executeBindingsOn(this.appBar);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class PagerMainBinding extends PagerListBinding {
             }
         }
         // Pending if this binding or its app bar has work.
-        return ((PagerListBinding) this).appBar.hasPendingBindings();
+        return this.appBar.hasPendingBindings();
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class PagerMainBinding extends PagerListBinding {
             // requested.
             this.dirtyFlags = 2L;
         }
-        ((PagerListBinding) this).appBar.invalidateAll();
+        this.appBar.invalidateAll();
         this.requestRebind();
     }
 
@@ -90,7 +90,7 @@ public final class PagerMainBinding extends PagerListBinding {
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         // The app bar gets the same owner, so both follow one lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        ((PagerListBinding) this).appBar.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

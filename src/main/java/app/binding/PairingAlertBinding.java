@@ -25,14 +25,14 @@ public final class PairingAlertBinding extends ViewsOnlyBinding {
 
     public final AppCompatButton btnOk;
 
-    public PairingAlertBinding(final DataBindingComponent componentBinding, final View view) {
+    public PairingAlertBinding(final DataBindingComponent bindingComponent, final View view) {
         // 3 slots: the root plus 2 mapped views.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 3, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private PairingAlertBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view);
+    private PairingAlertBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view);
         this.btnCancel = (AppCompatButton) bindings[1];
         this.btnOk = (AppCompatButton) bindings[2];
         ((View) bindings[0]).setTag(null);

@@ -29,14 +29,14 @@ public final class PinCodeBinding extends ViewsOnlyBinding {
 
     public final TextView tvOk;
 
-    public PinCodeBinding(final DataBindingComponent componentBinding, final View view) {
+    public PinCodeBinding(final DataBindingComponent bindingComponent, final View view) {
         // 4 slots: the root plus 3 mapped views.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 4, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private PinCodeBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view);
+    private PinCodeBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view);
         this.edtPinCodeInput = (EditText) bindings[1];
         this.tvCancel = (TextView) bindings[2];
         this.tvOk = (TextView) bindings[3];

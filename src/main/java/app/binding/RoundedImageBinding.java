@@ -13,8 +13,8 @@ public abstract class RoundedImageBinding extends ViewDataBinding {
     /**
      * The 0 means no observed local fields. Subclasses only supply the image view.
      */
-    public RoundedImageBinding(final Object o, final View view, final RoundedImageView image) {
-        super(o, view, 0);
+    public RoundedImageBinding(final Object bindingComponent, final View view, final RoundedImageView image) {
+        super(bindingComponent, view, 0);
         this.image = image;
     }
 }

@@ -25,14 +25,14 @@ public final class RoundedImageContentBinding extends RoundedImageBinding {
      */
     public long dirtyFlags = -1L;
 
-    public RoundedImageContentBinding(final DataBindingComponent componentBinding, final View view) {
+    public RoundedImageContentBinding(final DataBindingComponent bindingComponent, final View view) {
         // 2 slots: the root and the image.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 2, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private RoundedImageContentBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view, (RoundedImageView) bindings[1]);
+    private RoundedImageContentBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, (RoundedImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
         // Sets a nonzero flag so the first pass is scheduled.

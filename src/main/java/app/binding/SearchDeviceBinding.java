@@ -34,16 +34,16 @@ public final class SearchDeviceBinding extends ImageRecyclerBinding {
 
     public long dirtyFlags = -1L;
 
-    public SearchDeviceBinding(final DataBindingComponent componentBinding, final View view) {
+    public SearchDeviceBinding(final DataBindingComponent bindingComponent, final View view) {
         // 10 slots: the root plus nine mapped views.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 10, null, SearchDeviceBinding.viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, SearchDeviceBinding.viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private SearchDeviceBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
+    private SearchDeviceBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // The fields take slots 2, 6, 8 and 5, in the base constructor's order. The other five
         // views are only cast.
-        super(componentBinding, view, (ImageView) bindings[2], (RecyclerView) bindings[6], (TextView) bindings[8], (LottieAnimationView) bindings[5]);
+        super(bindingComponent, view, (ImageView) bindings[2], (RecyclerView) bindings[6], (TextView) bindings[8], (LottieAnimationView) bindings[5]);
         // Views without a field are still cast, which checks the layout's view types.
         final LinearLayout linearLayout = (LinearLayout) bindings[7];
         final FrameLayout frameLayout = (FrameLayout) bindings[9];

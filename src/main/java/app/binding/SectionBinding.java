@@ -30,7 +30,7 @@ public final class SectionBinding extends SectionBindingBase {
    }
 
    private SectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // Slot 4 becomes the header, slot 1 the content and slot 6 the footer; slots 2, 3, 5 and 7
+      // Slot 4 becomes viewPhoto, slot 1 viewScreenMirror and slot 6 viewVideo; slots 2, 3, 5 and 7
       // are only type-checked.
       super(bindingComponent, root, (RelativeLayout)bindings[4], (LinearLayout)bindings[1], (RelativeLayout)bindings[6]);
       // Views checked by type but not kept as fields

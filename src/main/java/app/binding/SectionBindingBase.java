@@ -7,18 +7,18 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the three section views; header and footer share a type, so swapping those constructor
- * arguments still compiles.
+ * Holds the three section views; the photo and video views share a type, so swapping those
+ * constructor arguments still compiles.
  */
 public abstract class SectionBindingBase extends ViewDataBinding {
-   public final LinearLayout contentLayout;
-   public final RelativeLayout footerLayout;
-   public final RelativeLayout headerLayout;
+   public final LinearLayout viewScreenMirror;
+   public final RelativeLayout viewVideo;
+   public final RelativeLayout viewPhoto;
 
-   public SectionBindingBase(Object bindingComponent, View root, RelativeLayout headerLayout, LinearLayout contentLayout, RelativeLayout footerLayout) {
+   public SectionBindingBase(Object bindingComponent, View root, RelativeLayout viewPhoto, LinearLayout viewScreenMirror, RelativeLayout viewVideo) {
       super(bindingComponent, root, 0);
-      this.headerLayout = headerLayout;
-      this.contentLayout = contentLayout;
-      this.footerLayout = footerLayout;
+      this.viewPhoto = viewPhoto;
+      this.viewScreenMirror = viewScreenMirror;
+      this.viewVideo = viewVideo;
    }
 }

@@ -37,8 +37,8 @@ public final class SelectableRowBinding extends SelectableRowBindingBase {
    }
 
    private SelectableRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // Slot 2 is the checkbox, 13 the title, 5 the subtitle; the layouts go 6 details, 10 action,
-      // 3 left, 11 right, 8 extra, 7 bottom, 1 footer.
+      // Slot 2 is the checkbox, 13 the version, 5 the vibrate status; the layouts go 6 FAQ,
+      // 10 feedback, 3 language, 11 privacy, 8 rate us, 7 share, 1 vibrate.
       super(bindingComponent, root, (CheckBox)bindings[2], (TextView)bindings[13], (TextView)bindings[5], (LinearLayout)bindings[6], (LinearLayout)bindings[10], (LinearLayout)bindings[3], (LinearLayout)bindings[11], (LinearLayout)bindings[8], (LinearLayout)bindings[7], (LinearLayout)bindings[1]);
       // Views checked by type but not kept as fields
       FrameLayout frameAt14 = (FrameLayout)bindings[14];

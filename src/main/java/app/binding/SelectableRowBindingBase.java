@@ -11,32 +11,32 @@ import androidx.databinding.ViewDataBinding;
  * Row binding with a checkbox, two texts and seven LinearLayouts, all fixed at construction.
  */
 public abstract class SelectableRowBindingBase extends ViewDataBinding {
-   public final LinearLayout actionRow;
-   public final LinearLayout bottomRow;
-   public final LinearLayout detailsRow;
-   public final LinearLayout extraRow;
-   public final LinearLayout footerRow;
-   public final LinearLayout leftRow;
-   public final LinearLayout rightRow;
-   public final CheckBox selectBox;
-   public final TextView subtitleText;
-   public final TextView titleText;
+   public final LinearLayout viewFeedback;
+   public final LinearLayout viewShare;
+   public final LinearLayout viewFaq;
+   public final LinearLayout viewRateUs;
+   public final LinearLayout viewVibrate;
+   public final LinearLayout viewLanguage;
+   public final LinearLayout viewPrivacy;
+   public final CheckBox cbVibrate;
+   public final TextView tvVibrateStatus;
+   public final TextView tvVersion;
 
    /**
     * The seven LinearLayout parameters are interchangeable to the compiler; callers must keep this
     * exact order, which differs from field declaration order.
     */
-   public SelectableRowBindingBase(Object bindingComponent, View root, CheckBox selectBox, TextView titleText, TextView subtitleText, LinearLayout detailsRow, LinearLayout actionRow, LinearLayout leftRow, LinearLayout rightRow, LinearLayout extraRow, LinearLayout bottomRow, LinearLayout footerRow) {
+   public SelectableRowBindingBase(Object bindingComponent, View root, CheckBox cbVibrate, TextView tvVersion, TextView tvVibrateStatus, LinearLayout viewFaq, LinearLayout viewFeedback, LinearLayout viewLanguage, LinearLayout viewPrivacy, LinearLayout viewRateUs, LinearLayout viewShare, LinearLayout viewVibrate) {
       super(bindingComponent, root, 0);
-      this.selectBox = selectBox;
-      this.titleText = titleText;
-      this.subtitleText = subtitleText;
-      this.detailsRow = detailsRow;
-      this.actionRow = actionRow;
-      this.leftRow = leftRow;
-      this.rightRow = rightRow;
-      this.extraRow = extraRow;
-      this.bottomRow = bottomRow;
-      this.footerRow = footerRow;
+      this.cbVibrate = cbVibrate;
+      this.tvVersion = tvVersion;
+      this.tvVibrateStatus = tvVibrateStatus;
+      this.viewFaq = viewFaq;
+      this.viewFeedback = viewFeedback;
+      this.viewLanguage = viewLanguage;
+      this.viewPrivacy = viewPrivacy;
+      this.viewRateUs = viewRateUs;
+      this.viewShare = viewShare;
+      this.viewVibrate = viewVibrate;
    }
 }

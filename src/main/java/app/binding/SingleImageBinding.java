@@ -12,8 +12,8 @@ public abstract class SingleImageBinding extends ViewDataBinding {
     /**
      * No observed local fields. The image view is set once.
      */
-    public SingleImageBinding(final Object o, final View view, final ImageView image) {
-        super(o, view, 0);
+    public SingleImageBinding(final Object bindingComponent, final View view, final ImageView image) {
+        super(bindingComponent, view, 0);
         this.image = image;
     }
 }

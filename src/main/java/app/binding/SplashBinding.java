@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class SplashBinding extends ViewsOnlyBinding {
 
-    public SplashBinding(final DataBindingComponent componentBinding, final View view) {
+    public SplashBinding(final DataBindingComponent bindingComponent, final View view) {
         // 1 slot: the root alone.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private SplashBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        super(componentBinding, view);
+    private SplashBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view);
         ((View) bindings[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();

@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TextImageBinding extends ViewDataBinding {
 
-    public final TextView title;
+    public final TextView btnStartScreenMirroring;
 
-    public final ImageView image;
+    public final ImageView ivBack;
 
     /**
-     * No observed local fields. The title and image are fixed at construction.
+     * No observed local fields. The mirroring button and back image are fixed at construction.
      */
-    public TextImageBinding(final Object o, final View view, final TextView title, final ImageView image) {
-        super(o, view, 0);
-        this.title = title;
-        this.image = image;
+    public TextImageBinding(final Object bindingComponent, final View view, final TextView btnStartScreenMirroring, final ImageView ivBack) {
+        super(bindingComponent, view, 0);
+        this.btnStartScreenMirroring = btnStartScreenMirroring;
+        this.ivBack = ivBack;
     }
 }

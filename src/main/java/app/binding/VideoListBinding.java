@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public final class VideoListBinding extends LottieRecyclerBinding {
 
-    public VideoListBinding(final DataBindingComponent componentBinding, final View view) {
-        super(componentBinding, view);
+    public VideoListBinding(final DataBindingComponent bindingComponent, final View view) {
+        super(bindingComponent, view);
     }
 }

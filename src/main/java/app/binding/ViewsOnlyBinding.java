@@ -13,8 +13,8 @@ public abstract class ViewsOnlyBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
-    protected ViewsOnlyBinding(final DataBindingComponent componentBinding, final View view) {
-        super(componentBinding, view, 0);
+    protected ViewsOnlyBinding(final DataBindingComponent bindingComponent, final View view) {
+        super(bindingComponent, view, 0);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class WebViewLayoutBinding extends ImageWebViewBinding {
 
     static {
         (viewIdIndex = new SparseIntArray()).put(2131296900, 1);
-        // With the id above, slots 1 to 4 are filled. Only slot 2 (icon) and slot 4 (web view)
+        // With the id above, slots 1 to 4 are filled. Only slot 2 (ivBack) and slot 4 (web view)
         // become fields.
         WebViewLayoutBinding.viewIdIndex.put(2131296539, 2);
         WebViewLayoutBinding.viewIdIndex.put(2131296940, 3);
@@ -26,16 +26,16 @@ public final class WebViewLayoutBinding extends ImageWebViewBinding {
 
     public long dirtyFlags = -1L;
 
-    public WebViewLayoutBinding(final DataBindingComponent componentBinding, final View view) {
+    public WebViewLayoutBinding(final DataBindingComponent bindingComponent, final View view) {
         // 5 slots: the root plus four mapped views.
-        this(componentBinding, view, ViewDataBinding.mapBindings(componentBinding, view, 5, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndex));
     }
 
     // Takes the views found by mapBindings, so the layout is mapped only once.
-    private WebViewLayoutBinding(final DataBindingComponent componentBinding, final View view, final Object[] bindings) {
-        // The icon and web view come from slots 2 and 4, so the argument order does not follow the
-        // slot order.
-        super(componentBinding, view, (ImageView) bindings[2], (WebView) bindings[4]);
+    private WebViewLayoutBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        // The ivBack and web view come from slots 2 and 4, so the argument order does not follow
+        // the slot order.
+        super(bindingComponent, view, (ImageView) bindings[2], (WebView) bindings[4]);
         // Views without a field are still cast, which checks the layout's view types.
         final RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
         final TextView textView = (TextView) bindings[3];

@@ -23,7 +23,7 @@ class MediaListAdapter : BindingAdapter<MediaModel>() {
         Glide.with(binding.icon).load(File(item.path.toString())).into(binding.icon)
         // The row's place at the time of the tap: drags and removals move rows without binding them again.
         binding.container.setOnClickListener { onSelect(items.indexOf(item)) }
-        binding.avatar.setOnClickListener {
+        binding.imgSelected.setOnClickListener {
             val at = items.indexOf(item)
             items.removeAt(at)
             notifyItemRemoved(at)

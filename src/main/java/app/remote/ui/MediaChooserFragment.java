@@ -39,7 +39,7 @@ public final class MediaChooserFragment extends BindingFragment<SectionBindingBa
    @Override
    public final void initListeners()
    {
-      LinearLayout viewScreenMirror = getBinding().contentLayout;
+      LinearLayout viewScreenMirror = getBinding().viewScreenMirror;
       Intrinsics.checkNotNullExpressionValue(viewScreenMirror, "viewScreenMirror");
 
       ViewHelpers.setOnClick(viewScreenMirror, (view) ->
@@ -49,7 +49,7 @@ public final class MediaChooserFragment extends BindingFragment<SectionBindingBa
          return Unit.INSTANCE;
       });
 
-      RelativeLayout viewPhoto = getBinding().headerLayout;
+      RelativeLayout viewPhoto = getBinding().viewPhoto;
       Intrinsics.checkNotNullExpressionValue(viewPhoto, "viewPhoto");
 
       ViewHelpers.setOnClick(viewPhoto, (view) ->
@@ -85,7 +85,7 @@ public final class MediaChooserFragment extends BindingFragment<SectionBindingBa
          return Unit.INSTANCE;
       });
 
-      RelativeLayout viewVideo = getBinding().footerLayout;
+      RelativeLayout viewVideo = getBinding().viewVideo;
       Intrinsics.checkNotNullExpressionValue(viewVideo, "viewVideo");
 
       ViewHelpers.setOnClick(viewVideo, (view) ->

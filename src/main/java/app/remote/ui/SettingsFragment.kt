@@ -29,7 +29,7 @@ class SettingsFragment : BindingFragment<SelectableRowBindingBase>() {
     }
 
     override fun initListeners() {
-        ViewHelpers.setOnClick(binding.footerRow) {
+        ViewHelpers.setOnClick(binding.viewVibrate) {
             val c = requireContext()
             // AppSettings.instance is created lazily here and in initViews, whichever runs first.
             // It keeps the context of the first caller.
@@ -41,23 +41,23 @@ class SettingsFragment : BindingFragment<SelectableRowBindingBase>() {
             val settings = AppSettings.instance!!
             // The new value is the inverse of the checkbox before it flips. This keeps the stored
             // value and the shown state the same after the click.
-            val shouldEnable = !binding.selectBox.isChecked()
+            val shouldEnable = !binding.cbVibrate.isChecked()
             val editor = settings.context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
             editor.putBoolean("haptic_feedback", shouldEnable)
             editor.apply()
-            binding.selectBox.setChecked(!binding.selectBox.isChecked())
+            binding.cbVibrate.setChecked(!binding.cbVibrate.isChecked())
         }
-        ViewHelpers.setOnClick(binding.leftRow) {
+        ViewHelpers.setOnClick(binding.viewLanguage) {
             val bundle = bundleOf("OpenSetting" to true)
             startActivityWithAnimation(LanguageActivity::class.java, bundle)
         }
-        ViewHelpers.setOnClick(binding.detailsRow) {
+        ViewHelpers.setOnClick(binding.viewFaq) {
             startActivityWithAnimation(
                 FaqActivity::class.java,
                 null
             )
         }
-        ViewHelpers.setOnClick(binding.bottomRow) {
+        ViewHelpers.setOnClick(binding.viewShare) {
             val c = requireContext()
             try {
                 val sharingIntent = Intent(Intent.ACTION_SEND)
@@ -76,7 +76,7 @@ class SettingsFragment : BindingFragment<SelectableRowBindingBase>() {
                 e.printStackTrace()
             }
         }
-        ViewHelpers.setOnClick(binding.extraRow) {
+        ViewHelpers.setOnClick(binding.viewRateUs) {
             if (SharedPreUtils.instance == null) {
                 SharedPreUtils.instance = SharedPreUtils()
             }
@@ -97,7 +97,7 @@ class SettingsFragment : BindingFragment<SelectableRowBindingBase>() {
                     .show()
             }
         }
-        ViewHelpers.setOnClick(binding.actionRow) {
+        ViewHelpers.setOnClick(binding.viewFeedback) {
             val c = requireContext()
             try {
                 val appName = c.getString(R.string.app_name)
@@ -107,7 +107,7 @@ class SettingsFragment : BindingFragment<SelectableRowBindingBase>() {
                 val sdk = Build.VERSION.SDK_INT.toString()
                 val subTitle = c.getString(R.string.email_suggest_sub_title, appName)
                 // The version shown in the feedback body is the fixed text "1.0.0", the same text
-                // set on titleText below.
+                // set on tvVersion below.
                 val info = c.getString(R.string.info, model, "1.0.0", sdk)
                 val body = "\n\n\n\n-------------------------------\n$subTitle\n-------------------------------\n$info"
                 val toEmail = "feedback@example.com"
@@ -123,7 +123,7 @@ class SettingsFragment : BindingFragment<SelectableRowBindingBase>() {
                 e.printStackTrace()
             }
         }
-        ViewHelpers.setOnClick(binding.rightRow) {
+        ViewHelpers.setOnClick(binding.viewPrivacy) {
             startActivityWithAnimation(
                 PolicyActivity::class.java,
                 null
@@ -141,13 +141,13 @@ class SettingsFragment : BindingFragment<SelectableRowBindingBase>() {
         // Haptic feedback counts as enabled until the user first turns it off.
         val enable = AppSettings.instance!!.context.getSharedPreferences("settings", Context.MODE_PRIVATE)
             .getBoolean("haptic_feedback", true)
-        binding.selectBox.setChecked(enable)
+        binding.cbVibrate.setChecked(enable)
         // The checkbox is set once from preferences, while the subtitle follows HapticLiveData.
         // Updates stop when this fragment's lifecycle ends.
         val hapticLive = HapticLiveData(requireContext())
         hapticLive.observe(this, Observer<Boolean?> { hapticEnabled ->
-            binding.subtitleText.setText(getString(if (hapticEnabled!!) R.string.haptic_feedback_enabled else R.string.haptic_feedback_disabled))
+            binding.tvVibrateStatus.setText(getString(if (hapticEnabled!!) R.string.haptic_feedback_enabled else R.string.haptic_feedback_disabled))
         })
-        binding.titleText.setText("1.0.0")
+        binding.tvVersion.setText("1.0.0")
     }
 }

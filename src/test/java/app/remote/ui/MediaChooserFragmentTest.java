@@ -37,22 +37,22 @@ public class MediaChooserFragmentTest {
     public void mirroringOpensScmAndPhotoOrVideoOpenOnlyWithTheMediaPermissions() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        main.getBinding().appBar.viewCast.performClick();
+        main.getBinding().bottomBar.viewCast.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MediaChooserFragment cast = (MediaChooserFragment) ((MainPagerAdapter) main.getBinding().pager.getAdapter()).fragments.get(1);
         SectionBindingBase rows = cast.getBinding();
         ShadowActivity shadow = shadowOf(main);
 
-        rows.contentLayout.performClick();
+        rows.viewScreenMirror.performClick();
         assertEquals(SCMActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
-        rows.headerLayout.performClick();
+        rows.viewPhoto.performClick();
         answer(shadow, PackageManager.PERMISSION_DENIED);
         assertNull(shadow.getNextStartedActivity());
 
         // asked again after a refusal: the reason comes first
         shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(MEDIA[0], true);
-        rows.headerLayout.performClick();
+        rows.viewPhoto.performClick();
         AlertDialog reason = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.getString(R.string.media_permission_rationale), shadowOf(reason).getMessage().toString());
         reason.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -61,7 +61,7 @@ public class MediaChooserFragmentTest {
         answer(shadow, PackageManager.PERMISSION_GRANTED);
         assertEquals(PhotoActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
-        rows.footerLayout.performClick();
+        rows.viewVideo.performClick();
         assertEquals(VideoActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         controller.destroy();
     }

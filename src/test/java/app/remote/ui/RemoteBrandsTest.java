@@ -176,7 +176,7 @@ public class RemoteBrandsTest {
         MainLooper.idleUntil(() -> fireTv.commands.size() == 2);
         assertEquals(Arrays.asList("shell:input keyevent 3", "shell:input keyevent 19"), fireTv.commands);
 
-        main.get().getBinding().bottomBar.ivCast.performClick();
+        main.get().getBinding().appBar.ivCast.performClick();
         ((DisconnectDialog) ShadowDialog.getLatestDialog()).getBinding().tvDisconnect.performClick();
         MainLooper.idleUntil(() -> !fireTv.connected);
         fireTv.stop();

@@ -98,7 +98,7 @@ public class RemoteFragmentTest {
     }
 
     static String title(MainActivity activity) {
-        return activity.getBinding().bottomBar.tvTitle.getText().toString();
+        return activity.getBinding().appBar.tvTitle.getText().toString();
     }
 
     @Test

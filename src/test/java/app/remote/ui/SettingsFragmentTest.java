@@ -53,7 +53,7 @@ public class SettingsFragmentTest {
         AppSettings.instance = null;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        main.getBinding().appBar.viewSetting.performClick();
+        main.getBinding().bottomBar.viewSetting.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         rows = ((SettingsFragment) ((MainPagerAdapter) main.getBinding().pager.getAdapter()).fragments.get(3)).getBinding();
     }
@@ -70,37 +70,37 @@ public class SettingsFragmentTest {
     @Test
     public void theHapticSwitchTurnsKeyVibrationOffAndOn() {
         Vibrator vibrator = (Vibrator) main.getSystemService(Context.VIBRATOR_SERVICE);
-        assertEquals("1.0.0", rows.titleText.getText().toString());
-        assertTrue(rows.selectBox.isChecked());
-        assertEquals(main.getString(R.string.haptic_feedback_enabled), rows.subtitleText.getText().toString());
+        assertEquals("1.0.0", rows.tvVersion.getText().toString());
+        assertTrue(rows.cbVibrate.isChecked());
+        assertEquals(main.getString(R.string.haptic_feedback_enabled), rows.tvVibrateStatus.getText().toString());
 
-        rows.footerRow.performClick();
-        assertFalse(rows.selectBox.isChecked());
-        assertEquals(main.getString(R.string.haptic_feedback_disabled), rows.subtitleText.getText().toString());
+        rows.viewVibrate.performClick();
+        assertFalse(rows.cbVibrate.isChecked());
+        assertEquals(main.getString(R.string.haptic_feedback_disabled), rows.tvVibrateStatus.getText().toString());
         ViewUtils.provideHapticFeedback(main);
         assertFalse(shadowOf(vibrator).isVibrating());
 
-        rows.footerRow.performClick();
-        assertEquals(main.getString(R.string.haptic_feedback_enabled), rows.subtitleText.getText().toString());
+        rows.viewVibrate.performClick();
+        assertEquals(main.getString(R.string.haptic_feedback_enabled), rows.tvVibrateStatus.getText().toString());
         ViewUtils.provideHapticFeedback(main);
         assertTrue(shadowOf(vibrator).isVibrating());
     }
 
     @Test
     public void rowsOpenLanguageFromSettingsFaqAndPolicy() {
-        rows.leftRow.performClick();
+        rows.viewLanguage.performClick();
         Intent language = shadowOf(main).getNextStartedActivity();
         assertEquals(LanguageActivity.class.getName(), language.getComponent().getClassName());
         assertTrue(language.getBooleanExtra("OpenSetting", false));
-        rows.detailsRow.performClick();
+        rows.viewFaq.performClick();
         assertEquals(FaqActivity.class.getName(), started());
-        rows.rightRow.performClick();
+        rows.viewPrivacy.performClick();
         assertEquals(PolicyActivity.class.getName(), started());
     }
 
     @Test
     public void shareOffersAChooserAQuarterSecondLater() {
-        rows.bottomRow.performClick();
+        rows.viewShare.performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         Intent chooser = shadowOf(main).getNextStartedActivity();
@@ -113,11 +113,11 @@ public class SettingsFragmentTest {
     @Test
     public void feedbackWritesAMailWithTheDeviceAndVersionOrToastsWithoutAMailApp() {
         shadowOf(main.getApplication()).checkActivities(true);
-        rows.actionRow.performClick();
+        rows.viewFeedback.performClick();
         assertEquals(main.getString(R.string.cant_send_email), ShadowToast.getTextOfLatestToast());
 
         shadowOf(main.getApplication()).checkActivities(false);
-        rows.actionRow.performClick();
+        rows.viewFeedback.performClick();
         Intent mail = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
@@ -127,7 +127,7 @@ public class SettingsFragmentTest {
 
     @Test
     public void rateOpensTheRatingDialogUntilRatedThenSaysRatedBefore() {
-        rows.extraRow.performClick();
+        rows.viewRateUs.performClick();
         RatingDialog dialog = (RatingDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         new ReviewFlowCallback(dialog).invoke(null);   // the end of Play's review flow
@@ -135,7 +135,7 @@ public class SettingsFragmentTest {
         assertEquals(main.getString(R.string.thanks_for_rating), ShadowToast.getTextOfLatestToast());
         assertTrue(main.getSharedPreferences("data", 0).getBoolean("rated", false));
 
-        rows.extraRow.performClick();
+        rows.viewRateUs.performClick();
         assertEquals(main.getString(R.string.rated_before), ShadowToast.getTextOfLatestToast());
         assertEquals(dialog, ShadowDialog.getLatestDialog());
     }

@@ -170,16 +170,16 @@ class ShowPhotoActivity : BindingActivity<PagerListBinding>() {
         binding.appBar.ivBack.onClick { finishWithAnimation() }
         binding.appBar.ivHelp.onClick { startActivityWithAnimation(HowToUseActivity::class.java, null) }
 
-        binding.image.onClick {
+        binding.imvPlayOrPauseMedia.onClick {
             isPlaying = !isPlaying
-            binding.image.setImageResource(if (isPlaying) R.drawable.exo_controls_pause else R.drawable.exo_controls_play)
+            binding.imvPlayOrPauseMedia.setImageResource(if (isPlaying) R.drawable.exo_controls_pause else R.drawable.exo_controls_play)
             if (isPlaying) {
-                binding.title.visibility = View.VISIBLE
+                binding.tvTime.visibility = View.VISIBLE
                 // A fresh timer is created on each play, and pausing cancels it.
                 slideshowTimer = SlideshowTimer(this@ShowPhotoActivity)
                 slideshowTimer?.start()
             } else {
-                binding.title.visibility = View.INVISIBLE
+                binding.tvTime.visibility = View.INVISIBLE
                 slideshowTimer?.cancel()
             }
         }

@@ -45,10 +45,10 @@ class ShowVideoActivity : BindingActivity<PagerBarBinding>() {
         R.layout.pager_bar
 
     override fun setupViews() {
-        binding.bottomBar.tvTitle.text = getString(R.string.title_gallery)
-        binding.bottomBar.ivBack.visibility = View.VISIBLE
-        binding.bottomBar.ivCast.setupCast()
-        binding.bottomBar.ivHelp.visibility = View.VISIBLE
+        binding.appBar.tvTitle.text = getString(R.string.title_gallery)
+        binding.appBar.ivBack.visibility = View.VISIBLE
+        binding.appBar.ivCast.setupCast()
+        binding.appBar.ivHelp.visibility = View.VISIBLE
 
         pagerAdapter = MediaPagerAdapter()
 
@@ -94,8 +94,8 @@ class ShowVideoActivity : BindingActivity<PagerBarBinding>() {
                 val ip = Formatter.formatIpAddress(
                     (applicationContext.getSystemService(WIFI_SERVICE) as WifiManager).connectionInfo.ipAddress
                 )
-                binding.subtitle.text = getString(R.string.media_name, media.name)
-                binding.title.text =
+                binding.tvMediaName.text = getString(R.string.media_name, media.name)
+                binding.tvMediaSize.text =
                     getString(R.string.media_size, Formatter.formatFileSize(this@ShowVideoActivity, File(media.path.toString()).length()))
                 castVideoOnline(
                     name = media.name.toString(),
@@ -161,9 +161,9 @@ class ShowVideoActivity : BindingActivity<PagerBarBinding>() {
     }
 
     override fun onReady() {
-        binding.bottomBar.ivBack.onClick { finishWithAnimation() }
+        binding.appBar.ivBack.onClick { finishWithAnimation() }
 
-        binding.bottomBar.ivHelp.onClick { startActivityWithAnimation(HowToUseActivity::class.java, null) }
+        binding.appBar.ivHelp.onClick { startActivityWithAnimation(HowToUseActivity::class.java, null) }
 
 
         binding.imvPlayOrPauseMedia.onClick {

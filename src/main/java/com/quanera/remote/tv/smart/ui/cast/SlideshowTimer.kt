@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 /** One slideshow step: shows the seconds left, then moves to the next photo (after the last, the first) and goes on while playing. */
 class SlideshowTimer(private val activity: ShowPhotoActivity) : CountDownTimer(5000, 1000) {
     override fun onTick(millisUntilFinished: Long) {
-        activity.binding.title.text = ((millisUntilFinished + 999) / 1000).toString()
+        activity.binding.tvTime.text = ((millisUntilFinished + 999) / 1000).toString()
     }
 
     override fun onFinish() {

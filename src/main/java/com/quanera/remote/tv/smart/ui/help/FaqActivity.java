@@ -26,7 +26,7 @@ public final class FaqActivity extends BindingActivity<ImageBindingBase> {
 
     @Override
     public final void onReady() {
-        ImageView imageView = ((ImageBindingBase) getBinding()).imageView;
+        ImageView imageView = ((ImageBindingBase) getBinding()).ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
 
         final class BackClick extends Lambda implements Function1 {

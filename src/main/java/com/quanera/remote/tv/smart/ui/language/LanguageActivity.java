@@ -40,7 +40,7 @@ public final class LanguageActivity extends BindingActivity<EmptyListBindingBase
 
     @Override
     public final void onReady() {
-        TextView textView = ((EmptyListBindingBase) getBinding()).emptyText;
+        TextView textView = ((EmptyListBindingBase) getBinding()).ivDone;
         Intrinsics.checkNotNullExpressionValue(textView, "ivDone");
 
         final class DoneClick extends Lambda implements Function1 {
@@ -181,7 +181,7 @@ public final class LanguageActivity extends BindingActivity<EmptyListBindingBase
         languageAdapter.items = arrayList;
         languageAdapter.listener = this;
         this.adapter = languageAdapter;
-        ((EmptyListBindingBase) getBinding()).recyclerList.setAdapter(this.adapter);
+        ((EmptyListBindingBase) getBinding()).rclLanguage.setAdapter(this.adapter);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class DisconnectTvAction extends Lambda implements Function0 {
         // disconnect did not take.
         TVConnected.getInstance().disconnect();
         int flag = MainActivity.INITIAL_TAB;
-        ((MainScreenBinding) activity.getBinding()).bottomBar.ivCast.setImageResource(
+        ((MainScreenBinding) activity.getBinding()).appBar.ivCast.setImageResource(
                 TVConnected.getInstance().isConnected() ? 2131165411 : 2131165412
         );
         return Unit.INSTANCE;

@@ -93,29 +93,29 @@ class MainActivity : BindingActivity<MainScreenBinding>() {
     fun selectTab(position: Int) {
         // Dims all eight tab views to 0.3, then raises only the chosen pair to 1, so exactly one
         // tab looks active. A position outside 0..3 leaves every tab dimmed.
-        with(binding.appBar) {
+        with(binding.bottomBar) {
             tabIconRemote.alpha = 0.3f; tabLabelRemote.alpha = 0.3f
             tabIconCast.alpha = 0.3f; tabLabelCast.alpha = 0.3f
             tabIconChannel.alpha = 0.3f; tabLabelChannel.alpha = 0.3f
             tabIconSetting.alpha = 0.3f; tabLabelSetting.alpha = 0.3f
         }
         when (position) {
-            0 -> with(binding.appBar) {
+            0 -> with(binding.bottomBar) {
                 tabIconRemote.alpha = 1f; tabLabelRemote.alpha = 1f
             }
 
-            1 -> with(binding.appBar) {
-                binding.bottomBar.tvTitle.text = getString(R.string.cast_media)
+            1 -> with(binding.bottomBar) {
+                binding.appBar.tvTitle.text = getString(R.string.cast_media)
                 tabIconCast.alpha = 1f; tabLabelCast.alpha = 1f
             }
 
-            2 -> with(binding.appBar) {
-                binding.bottomBar.tvTitle.text = getString(R.string.live_channel)
+            2 -> with(binding.bottomBar) {
+                binding.appBar.tvTitle.text = getString(R.string.live_channel)
                 tabIconChannel.alpha = 1f; tabLabelChannel.alpha = 1f
             }
 
-            3 -> with(binding.appBar) {
-                binding.bottomBar.tvTitle.text = getString(R.string.setting)
+            3 -> with(binding.bottomBar) {
+                binding.appBar.tvTitle.text = getString(R.string.setting)
                 tabIconSetting.alpha = 1f; tabLabelSetting.alpha = 1f
             }
         }
@@ -133,14 +133,14 @@ class MainActivity : BindingActivity<MainScreenBinding>() {
      * selectTab replaces this text for tabs 1 to 3.
      */
     fun setTitle(title: String) {
-        binding.bottomBar.tvTitle.text = title
+        binding.appBar.tvTitle.text = title
     }
 
 
     override fun onReady() {
 
         // If a TV is connected, this offers a disconnect; otherwise it opens the device search.
-        binding.bottomBar.ivCast.onClick {
+        binding.appBar.ivCast.onClick {
             if (TVConnected.getInstance().isConnected) {
                 val tvName = TVConnected.getInstance().deviceName
                 DisconnectDialog(this@MainActivity, tvName, DisconnectTvAction(this@MainActivity)).show()
@@ -150,22 +150,22 @@ class MainActivity : BindingActivity<MainScreenBinding>() {
         }
 
         // The guard skips selecting the page that is already showing.
-        binding.appBar.viewRemote.onClick { if (binding.pager.currentItem != 0) {
+        binding.bottomBar.viewRemote.onClick { if (binding.pager.currentItem != 0) {
             binding.pager.setCurrentItem(0)
             selectTab(0)
         } }
 
-        binding.appBar.viewCast.onClick { if (binding.pager.currentItem != 1) {
+        binding.bottomBar.viewCast.onClick { if (binding.pager.currentItem != 1) {
             binding.pager.setCurrentItem(1)
             selectTab(1)
         } }
 
-        binding.appBar.viewChannel.onClick { if (binding.pager.currentItem != 2) {
+        binding.bottomBar.viewChannel.onClick { if (binding.pager.currentItem != 2) {
             binding.pager.setCurrentItem(2)
             selectTab(2)
         } }
 
-        binding.appBar.viewSetting.onClick {
+        binding.bottomBar.viewSetting.onClick {
             if (binding.pager.currentItem != 3) {
                 binding.pager.setCurrentItem(3)
                 selectTab(3)
@@ -180,7 +180,7 @@ class MainActivity : BindingActivity<MainScreenBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        binding.bottomBar.ivCast.setImageResource(
+        binding.appBar.ivCast.setImageResource(
             if (TVConnected.getInstance().isConnected) R.drawable.ic_connect else R.drawable.ic_disconnect
         )
     }

@@ -35,8 +35,8 @@ class PhotoActivity : BindingActivity<LottieListBinding>() {
 
     override fun onReady() {
 
-        binding.bottomBar.ivBack.onClick { finishWithAnimation() }
-        binding.bottomBar.ivCast.onClick {
+        binding.appBar.ivBack.onClick { finishWithAnimation() }
+        binding.appBar.ivCast.onClick {
 
             if (TVConnected.getInstance().isConnected) {
                 val tvName = TVConnected.getInstance().deviceName
@@ -47,7 +47,7 @@ class PhotoActivity : BindingActivity<LottieListBinding>() {
                 this@PhotoActivity.startActivityWithAnimation(SearchDeviceActivity::class.java, null)
             }
         }
-        binding.bottomBar.ivHelp.onClick {
+        binding.appBar.ivHelp.onClick {
             this@PhotoActivity.startActivityWithAnimation(HowToUseActivity::class.java, null)
         }
     }
@@ -69,11 +69,11 @@ class PhotoActivity : BindingActivity<LottieListBinding>() {
         binding.list.adapter = adapter
         updateCastIcon()
 
-        binding.bottomBar.ivBack.visibility = View.VISIBLE
-        binding.bottomBar.tvTitle.visibility = View.VISIBLE
-        binding.bottomBar.ivHelp.visibility = View.VISIBLE
+        binding.appBar.ivBack.visibility = View.VISIBLE
+        binding.appBar.tvTitle.visibility = View.VISIBLE
+        binding.appBar.ivHelp.visibility = View.VISIBLE
 
-        binding.bottomBar.tvTitle.text = getString(R.string.photo)
+        binding.appBar.tvTitle.text = getString(R.string.photo)
 
 
         // The listing runs on IO and the result is applied on the main thread. The progress
@@ -113,7 +113,7 @@ class PhotoActivity : BindingActivity<LottieListBinding>() {
      * after a disconnect.
      */
     fun updateCastIcon() {
-        binding.bottomBar.ivCast.setImageResource(
+        binding.appBar.ivCast.setImageResource(
             if (TVConnected.getInstance().isConnected) R.drawable.ic_connect else R.drawable.ic_disconnect
         )
     }

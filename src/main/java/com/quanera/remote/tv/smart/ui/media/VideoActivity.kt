@@ -35,11 +35,11 @@ class VideoActivity : BindingActivity<VideoListBinding>() {
 
     override fun onReady() {
 
-        binding.bottomBar.ivBack.onClick { finishWithAnimation() }
-        binding.bottomBar.ivHelp.onClick {
+        binding.appBar.ivBack.onClick { finishWithAnimation() }
+        binding.appBar.ivHelp.onClick {
             this@VideoActivity.startActivityWithAnimation(HowToUseActivity::class.java, null)
         }
-        binding.bottomBar.ivCast.onClick {
+        binding.appBar.ivCast.onClick {
             if (TVConnected.getInstance().isConnected) {
                 val tvName = TVConnected.getInstance().deviceName
                 // Refreshes the icon as soon as the device is dropped; dismissing the dialog does
@@ -67,11 +67,11 @@ class VideoActivity : BindingActivity<VideoListBinding>() {
         binding.list.adapter = adapter
         updateCastIcon()
 
-        binding.bottomBar.ivBack.visibility = View.VISIBLE
-        binding.bottomBar.tvTitle.visibility = View.VISIBLE
-        binding.bottomBar.ivHelp.visibility = View.VISIBLE
+        binding.appBar.ivBack.visibility = View.VISIBLE
+        binding.appBar.tvTitle.visibility = View.VISIBLE
+        binding.appBar.ivHelp.visibility = View.VISIBLE
 
-        binding.bottomBar.tvTitle.text = getString(R.string.videos)
+        binding.appBar.tvTitle.text = getString(R.string.videos)
 
         // Loading happens on IO and the adapter update on the main thread. The progress indicator
         // is hidden whether the load succeeds or throws.
@@ -104,7 +104,7 @@ class VideoActivity : BindingActivity<VideoListBinding>() {
     }
 
     fun updateCastIcon() {
-        binding.bottomBar.ivCast.setImageResource(
+        binding.appBar.ivCast.setImageResource(
             if (TVConnected.getInstance().isConnected) R.drawable.ic_connect else R.drawable.ic_disconnect
         )
     }

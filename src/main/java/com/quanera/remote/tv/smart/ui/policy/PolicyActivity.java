@@ -28,7 +28,7 @@ public final class PolicyActivity extends BindingActivity<ImageWebViewBinding> {
     @Override
     @SuppressLint("SetJavaScriptEnabled")
     public final void onReady() {
-        ImageView imageView = ((ImageWebViewBinding) getBinding()).icon;
+        ImageView imageView = ((ImageWebViewBinding) getBinding()).ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
 
         // Set up the back button ImageView

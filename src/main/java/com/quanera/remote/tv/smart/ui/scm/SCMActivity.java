@@ -31,7 +31,7 @@ public final class SCMActivity extends BindingActivity<TextImageBinding> {
 
     @Override
     public final void onReady() {
-        ImageView imageView = ((TextImageBinding) getBinding()).image;
+        ImageView imageView = ((TextImageBinding) getBinding()).ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
 
         final class BackClick extends Lambda implements Function1 {
@@ -49,7 +49,7 @@ public final class SCMActivity extends BindingActivity<TextImageBinding> {
         ViewHelpers.setOnClick(imageView, new BackClick());
 
         // The start button opens the system screen mirroring settings
-        TextView textView = ((TextImageBinding) getBinding()).title;
+        TextView textView = ((TextImageBinding) getBinding()).btnStartScreenMirroring;
         Intrinsics.checkNotNullExpressionValue(textView, "btnStartScreenMirroring");
 
         final class MirroringClick extends Lambda implements Function1 {

@@ -17,7 +17,7 @@ public class HelpScreensTest {
     @Test
     public void faqAndHowToUseCloseByIconGotItAndBackKey() {
         FaqActivity faq = Robolectric.buildActivity(FaqActivity.class).setup().get();
-        ((ImageBindingBase) faq.getBinding()).imageView.performClick();
+        ((ImageBindingBase) faq.getBinding()).ivBack.performClick();
         assertTrue(faq.isFinishing());
 
         HowToUseActivity howTo = Robolectric.buildActivity(HowToUseActivity.class).setup().get();

@@ -53,7 +53,7 @@ public class LanguageActivityTest {
     public void savedLanguageLeadsMarkedATapSelectsAndDoneSavesAppliesAndOpensMain() {
         LanguageActivity activity = open("fr", false);
         EmptyListBindingBase binding = (EmptyListBindingBase) activity.getBinding();
-        RecyclerView list = binding.recyclerList;
+        RecyclerView list = binding.rclLanguage;
         assertEquals(22, list.getAdapter().getItemCount());
         assertEquals("French", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertTrue(activity.adapter.items.get(0).selected);
@@ -63,7 +63,7 @@ public class LanguageActivityTest {
         assertEquals("hi", activity.selectedLanguage.code);
         assertFalse(activity.adapter.items.get(0).selected || activity.adapter.items.get(1).selected);
 
-        binding.emptyText.performClick();
+        binding.ivDone.performClick();
         assertEquals("hi", prefs.getString("KEY_LANGUAGE", null));
         assertEquals("hi", activity.getResources().getConfiguration().locale.getLanguage());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -73,7 +73,7 @@ public class LanguageActivityTest {
     @Test
     public void doneWithNothingSelectedAsksForALanguage() {
         LanguageActivity activity = open("xx", false);
-        ((EmptyListBindingBase) activity.getBinding()).emptyText.performClick();
+        ((EmptyListBindingBase) activity.getBinding()).ivDone.performClick();
         assertEquals(activity.getString(R.string.select_language_first), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
@@ -83,18 +83,18 @@ public class LanguageActivityTest {
     public void aFirstStartThatPicksSpanishShowsMainAndItsSettingsInSpanish() {
         prefs.edit().clear().commit();   // a first start: nothing saved yet
         LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        ((EmptyListBindingBase) activity.getBinding()).recyclerList.getChildAt(3).performClick();   // Spanish's row
+        ((EmptyListBindingBase) activity.getBinding()).rclLanguage.getChildAt(3).performClick();   // Spanish's row
         assertEquals("es", activity.selectedLanguage.code);
-        ((EmptyListBindingBase) activity.getBinding()).emptyText.performClick();
+        ((EmptyListBindingBase) activity.getBinding()).ivDone.performClick();
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
         MainScreenBinding screen = main.get().getBinding();
-        screen.appBar.viewSetting.performClick();
+        screen.bottomBar.viewSetting.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SettingsFragment settings = (SettingsFragment) ((MainPagerAdapter) screen.pager.getAdapter()).fragments.get(3);
         assertEquals(Arrays.asList("Mando", "Canales", "Ajustes", "Vibrar con cada pulsación de tecla"), Arrays.asList(
-                screen.appBar.tabLabelRemote.getText().toString(), screen.appBar.tabLabelChannel.getText().toString(),
-                screen.bottomBar.tvTitle.getText().toString(), settings.getBinding().subtitleText.getText().toString()));
+                screen.bottomBar.tabLabelRemote.getText().toString(), screen.bottomBar.tabLabelChannel.getText().toString(),
+                screen.appBar.tvTitle.getText().toString(), settings.getBinding().tvVibrateStatus.getText().toString()));
         main.destroy();   // no live Main left behind for later tests
     }
 }

@@ -48,14 +48,14 @@ public class MainActivityTest {
     }
 
     private int castIcon() {
-        return shadowOf(binding.bottomBar.ivCast.getDrawable()).getCreatedFromResId();
+        return shadowOf(binding.appBar.ivCast.getDrawable()).getCreatedFromResId();
     }
 
     private void tab(android.view.View view, int page, int title, android.view.View icon) {
         view.performClick();
         assertEquals(page, binding.pager.getCurrentItem());
         if (title != 0) {
-            assertEquals(main.getString(title), binding.bottomBar.tvTitle.getText().toString());
+            assertEquals(main.getString(title), binding.appBar.tvTitle.getText().toString());
         }
         assertEquals(1f, icon.getAlpha(), 0f);
     }
@@ -63,18 +63,18 @@ public class MainActivityTest {
     @Test
     public void fourPagesAndEachTabShowsItsPageHighlightAndTitle() {
         assertEquals(4, binding.pager.getAdapter().getItemCount());
-        tab(binding.appBar.viewSetting, 3, R.string.setting, binding.appBar.tabIconSetting);
-        assertEquals(0.3f, binding.appBar.tabIconRemote.getAlpha(), 0f);
-        tab(binding.appBar.viewCast, 1, R.string.cast_media, binding.appBar.tabIconCast);
-        assertEquals(0.3f, binding.appBar.tabLabelSetting.getAlpha(), 0f);
-        tab(binding.appBar.viewChannel, 2, R.string.live_channel, binding.appBar.tabIconChannel);
-        tab(binding.appBar.viewRemote, 0, 0, binding.appBar.tabLabelRemote);
+        tab(binding.bottomBar.viewSetting, 3, R.string.setting, binding.bottomBar.tabIconSetting);
+        assertEquals(0.3f, binding.bottomBar.tabIconRemote.getAlpha(), 0f);
+        tab(binding.bottomBar.viewCast, 1, R.string.cast_media, binding.bottomBar.tabIconCast);
+        assertEquals(0.3f, binding.bottomBar.tabLabelSetting.getAlpha(), 0f);
+        tab(binding.bottomBar.viewChannel, 2, R.string.live_channel, binding.bottomBar.tabIconChannel);
+        tab(binding.bottomBar.viewRemote, 0, 0, binding.bottomBar.tabLabelRemote);
     }
 
     @Test
     public void castIconSearchesWhileDisconnectedAndOffersToDisconnectOnceConnected() {
         assertEquals(R.drawable.ic_disconnect, castIcon());
-        binding.bottomBar.ivCast.performClick();
+        binding.appBar.ivCast.performClick();
         assertEquals(SearchDeviceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         ConnectableDevice tv = new ConnectableDevice("Living room|OLED55|webOS|127.0.0.1");
@@ -84,7 +84,7 @@ public class MainActivityTest {
         assertEquals(R.drawable.ic_connect, castIcon());
 
         TVConnected.getInstance().isConnectWeb = true;
-        binding.bottomBar.ivCast.performClick();
+        binding.appBar.ivCast.performClick();
         DisconnectDialog dialog = (DisconnectDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.stop_casting), dialog.getBinding().tvStatus.getText().toString());
         dialog.getBinding().tvCancel.performClick();
@@ -93,7 +93,7 @@ public class MainActivityTest {
 
         TVConnected.getInstance().isConnectWeb = false;
         RemoteFragment.shellSession = new FireTvAdbSession(main);
-        binding.bottomBar.ivCast.performClick();
+        binding.appBar.ivCast.performClick();
         dialog = (DisconnectDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.disconnect_from) + " " + TVConnected.getInstance().getDeviceName(),
                 dialog.getBinding().tvStatus.getText().toString());

@@ -23,7 +23,7 @@ public class PolicyActivityTest {
         try (InputStream page = activity.getAssets().open("privacy_policy.html")) {
             assertTrue(new String(page.readAllBytes()).contains("Privacy Policy"));
         }
-        binding.icon.performClick();
+        binding.ivBack.performClick();
         assertTrue(activity.isFinishing());
     }
 }

@@ -26,16 +26,16 @@ public class SCMActivityTest {
         shadowOf(activity.getApplication()).checkActivities(true);
         TextImageBinding binding = (TextImageBinding) activity.getBinding();
 
-        binding.title.performClick();
+        binding.btnStartScreenMirroring.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getString(R.string.mirror_settings_unavailable), ShadowToast.getTextOfLatestToast());
 
         settingsScreen(activity, "android.settings.CAST_SETTINGS");
-        binding.title.performClick();
+        binding.btnStartScreenMirroring.performClick();
         assertEquals("android.settings.CAST_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
 
         settingsScreen(activity, "android.settings.WIFI_DISPLAY_SETTINGS");
-        binding.title.performClick();
+        binding.btnStartScreenMirroring.performClick();
         assertEquals("android.settings.WIFI_DISPLAY_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
     }
 

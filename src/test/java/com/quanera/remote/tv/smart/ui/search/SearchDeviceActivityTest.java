@@ -99,7 +99,7 @@ public class SearchDeviceActivityTest {
         assertTrue(ConnectionFlags.connected.getValue());
         main.resume();
         assertEquals(R.drawable.ic_connect,
-                shadowOf(main.get().getBinding().bottomBar.ivCast.getDrawable()).getCreatedFromResId());
+                shadowOf(main.get().getBinding().appBar.ivCast.getDrawable()).getCreatedFromResId());
         main.destroy();
     }
 
