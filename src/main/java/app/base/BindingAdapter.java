@@ -43,14 +43,14 @@ public abstract class BindingAdapter<T> extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // context stays null until the first holder is created and is overwritten on each
         // creation.
-        this.context = recyclerView.getContext();
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), getLayoutId(), recyclerView, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return new BindingViewHolder(inflate);
+        this.context = parent.getContext();
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), getLayoutId(), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return new BindingViewHolder(binding);
     }
 
     public final class BindingViewHolder extends BaseBindingViewHolder<T> {

@@ -28,24 +28,24 @@ public abstract class BindingBottomSheet<VB extends ViewDataBinding> extends Bot
         super.onCreate(bundle);
 
         CastBottomSheetDialog dialog = (CastBottomSheetDialog)this;
-        ViewDataBinding viewDataBinding = dialog.binding;
+        CastBottomSheetBinding viewDataBinding = dialog.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((CastBottomSheetBinding)viewDataBinding).rcvListQueue.setAdapter(dialog.mediaAdapter);
+        viewDataBinding.rcvListQueue.setAdapter(dialog.mediaAdapter);
         viewDataBinding = dialog.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((CastBottomSheetBinding)viewDataBinding).rcvListQueue.scrollToPosition(dialog.position);
+        viewDataBinding.rcvListQueue.scrollToPosition(dialog.position);
         viewDataBinding = dialog.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        RecyclerView recyclerView = ((CastBottomSheetBinding)viewDataBinding).rcvListQueue;
+        RecyclerView recyclerView = viewDataBinding.rcvListQueue;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvListQueue");
         // Callbacks from the touch helper reach the dialog through MediaMoveCallback.
         SwipeTouchCallback callback = new SwipeTouchCallback(new MediaMoveCallback(dialog));

@@ -50,7 +50,7 @@ public abstract class BindingDialog<DB extends ViewDataBinding> extends Dialog {
         super.onCreate(bundle);
         // Must run before setContentView below, since window features cannot be requested once
         // content is set.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater from = LayoutInflater.from(getContext());
         int layoutId = getLayoutId();
         // Inflated with a null parent. setContentView then attaches its root.

@@ -41,12 +41,12 @@ public abstract class BindingFragment<VB extends ViewDataBinding> extends Fragme
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int layoutId = getLayoutId();
-        ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-        this.binding = (VB) binding;
-        VB binding2 = this.binding;
-        if (binding2 != null) {
-            return binding2.getRoot();
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+        this.binding = (VB) inflated;
+        VB binding = this.binding;
+        if (binding != null) {
+            return binding.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;

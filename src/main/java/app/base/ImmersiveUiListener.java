@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
- * Re-applies the value 5894 whenever the 4 bit of the visibility clears. BindingActivity sets the
- * same value first, so keep both in step.
+ * Re-applies the value 5894 whenever the fullscreen flag of the visibility clears.
+ * BindingActivity sets the same value first, so keep both in step.
  */
 public final class ImmersiveUiListener implements View.OnSystemUiVisibilityChangeListener {
     public final View decorView;
@@ -20,7 +20,7 @@ public final class ImmersiveUiListener implements View.OnSystemUiVisibilityChang
         View view = this.decorView;
         Intrinsics.checkNotNullParameter(view, "$decorView");
         // Hide the system bars again once they have been shown
-        if ((visibility & 4) == 0) {
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             view.setSystemUiVisibility(5894);
         }
     }

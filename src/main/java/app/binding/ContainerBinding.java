@@ -4,17 +4,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.quanera.remote.tv.smart.R;
+
 public final class ContainerBinding extends ContainerBindingBase {
    // View id -> index in the bindings array
    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
    public long pendingFlags;
 
    static {
-      viewIdToIndex.put(2131296373, 1);
-      viewIdToIndex.put(2131296519, 2);
-      viewIdToIndex.put(2131296940, 3);
-      viewIdToIndex.put(2131296562, 4);
-      viewIdToIndex.put(2131296753, 5);
+      viewIdToIndex.put(R.id.containerSlot1, 1);
+      viewIdToIndex.put(R.id.containerSlot2, 2);
+      viewIdToIndex.put(R.id.tvTitle, 3);
+      viewIdToIndex.put(R.id.containerSlot4, 4);
+      viewIdToIndex.put(R.id.containerSlot5, 5);
    }
 
    /**

@@ -8,15 +8,17 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.quanera.remote.tv.smart.R;
+
 public final class IconLabelBinding extends IconLabelBindingBase {
    // View id -> index in the bindings array
    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
    public long pendingFlags;
 
    static {
-      viewIdToIndex.put(2131296509, 1);
-      viewIdToIndex.put(2131296511, 2);
-      viewIdToIndex.put(2131296928, 3);
+      viewIdToIndex.put(R.id.ivIcon, 1);
+      viewIdToIndex.put(R.id.ivBadge, 2);
+      viewIdToIndex.put(R.id.tvName, 3);
    }
 
    public IconLabelBinding(DataBindingComponent bindingComponent, View root) {
@@ -33,7 +35,7 @@ public final class IconLabelBinding extends IconLabelBindingBase {
       // Every bit set; the invalidateAll() call below overwrites it with 1, so hasPendingBindings()
       // reports true after construction.
       this.pendingFlags = -1L;
-      ((FrameLayout)bindings[0]).setTag((Object)null);
+      ((FrameLayout)bindings[0]).setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

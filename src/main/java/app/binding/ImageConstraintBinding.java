@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quanera.remote.tv.smart.R;
+
 public final class ImageConstraintBinding extends SingleImageBinding {
 
     /**
@@ -16,7 +18,7 @@ public final class ImageConstraintBinding extends SingleImageBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
     static {
-        viewIdIndex.put(2131296525, 1);
+        viewIdIndex.put(R.id.imgPhoto, 1);
     }
 
     /**

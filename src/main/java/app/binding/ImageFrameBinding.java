@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quanera.remote.tv.smart.R;
+
 public final class ImageFrameBinding extends ImageOnlyBinding {
 
     /**
@@ -21,7 +23,7 @@ public final class ImageFrameBinding extends ImageOnlyBinding {
     public long dirtyFlags = -1L;
 
     static {
-        (viewIdIndex = new SparseIntArray()).put(2131296522, 1);
+        (viewIdIndex = new SparseIntArray()).put(R.id.imgPage, 1);
     }
 
     public ImageFrameBinding(final DataBindingComponent bindingComponent, final View view) {

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.quanera.remote.tv.smart.R;
+
 /**
  * Exposes only the ImageView at slot 2; the other five mapped views are cast for type and dropped.
  */
@@ -19,14 +21,14 @@ public final class ImageListBinding extends ImageBindingBase {
    public long pendingFlags;
 
    static {
-      viewIdToIndex.put(2131296900, 1);
+      viewIdToIndex.put(R.id.toolbar, 1);
       // This id and the next also appear in HowToUseBinding's map, at slots 1 and 2; each map
       // numbers its own slots.
-      viewIdToIndex.put(2131296539, 2);
-      viewIdToIndex.put(2131296940, 3);
-      viewIdToIndex.put(2131296957, 4);
-      viewIdToIndex.put(2131296958, 5);
-      viewIdToIndex.put(2131296959, 6);
+      viewIdToIndex.put(R.id.ivBack, 2);
+      viewIdToIndex.put(R.id.tvTitle, 3);
+      viewIdToIndex.put(R.id.faqItem1, 4);
+      viewIdToIndex.put(R.id.faqItem2, 5);
+      viewIdToIndex.put(R.id.faqItem3, 6);
    }
 
    public ImageListBinding(DataBindingComponent bindingComponent, View root) {
@@ -43,7 +45,7 @@ public final class ImageListBinding extends ImageBindingBase {
       LinearLayout layoutAt5 = (LinearLayout)bindings[5];
       LinearLayout layoutAt6 = (LinearLayout)bindings[6];
       this.pendingFlags = -1L;
-      ((ConstraintLayout)bindings[0]).setTag((Object)null);
+      ((ConstraintLayout)bindings[0]).setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

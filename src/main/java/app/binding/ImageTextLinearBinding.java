@@ -9,15 +9,17 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quanera.remote.tv.smart.R;
+
 public final class ImageTextLinearBinding extends ImageTextsBinding {
 
     public static final SparseIntArray viewIdIndex;
 
     static {
-        (viewIdIndex = new SparseIntArray()).put(2131296523, 1);
+        (viewIdIndex = new SparseIntArray()).put(R.id.imgThumb, 1);
         // With the id above, slots 1 to 3 hold the icon, title and subtitle. Slot 0 is the root.
-        ImageTextLinearBinding.viewIdIndex.put(2131296928, 2);
-        ImageTextLinearBinding.viewIdIndex.put(2131296939, 3);
+        ImageTextLinearBinding.viewIdIndex.put(R.id.tvName, 2);
+        ImageTextLinearBinding.viewIdIndex.put(R.id.tvTime, 3);
     }
 
     public long dirtyFlags = -1L;

@@ -9,14 +9,16 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quanera.remote.tv.smart.R;
+
 public final class ImagesOverlayBinding extends ImagesRelativeBinding {
 
     public static final SparseIntArray viewIdIndex;
 
     static {
-        (viewIdIndex = new SparseIntArray()).put(2131296526, 1);
-        ImagesOverlayBinding.viewIdIndex.put(2131296523, 2);
-        ImagesOverlayBinding.viewIdIndex.put(2131296928, 3);
+        (viewIdIndex = new SparseIntArray()).put(R.id.imgSelected, 1);
+        ImagesOverlayBinding.viewIdIndex.put(R.id.imgThumb, 2);
+        ImagesOverlayBinding.viewIdIndex.put(R.id.tvName, 3);
     }
 
     /**

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import com.quanera.remote.tv.smart.R;
+
 public class LottieRecyclerBinding extends LottieListBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -22,13 +24,13 @@ public class LottieRecyclerBinding extends LottieListBinding {
     static {
         // Six slots in all. Only slot 1 holds an include, the app bar.
         includedLayouts = new ViewDataBinding.IncludedLayouts(6);
-        LottieRecyclerBinding.includedLayouts.setIncludes(0, new String[]{"app_bar_main"}, new int[]{1}, new int[]{2131492904});
-        (viewIdIndex = new SparseIntArray()).put(2131296758, 2);
+        LottieRecyclerBinding.includedLayouts.setIncludes(0, new String[]{"app_bar_main"}, new int[]{1}, new int[]{R.layout.app_bar_main});
+        (viewIdIndex = new SparseIntArray()).put(R.id.rclMedia, 2);
         // Mapped ids fill slots 2 to 5: 2 is the list, 3 the animation, 4 the progress bar and 5 a
         // frame without a field.
-        LottieRecyclerBinding.viewIdIndex.put(2131296527, 3);
-        LottieRecyclerBinding.viewIdIndex.put(2131296746, 4);
-        LottieRecyclerBinding.viewIdIndex.put(2131296478, 5);
+        LottieRecyclerBinding.viewIdIndex.put(R.id.imvEmptyFile, 3);
+        LottieRecyclerBinding.viewIdIndex.put(R.id.progressLoading, 4);
+        LottieRecyclerBinding.viewIdIndex.put(R.id.extraFrame2, 5);
     }
 
     public long dirtyFlags = -1L;

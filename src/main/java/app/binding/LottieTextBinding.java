@@ -12,19 +12,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import com.quanera.remote.tv.smart.R;
+
 public final class LottieTextBinding extends TextImageBinding {
 
     public static final SparseIntArray viewIdIndex;
 
     static {
-        (viewIdIndex = new SparseIntArray()).put(2131296539, 1);
+        (viewIdIndex = new SparseIntArray()).put(R.id.ivBack, 1);
         // Slots 1 to 6 follow the order of these ids. Only slot 1 (ivBack) and slot 4 (the button)
         // become fields.
-        LottieTextBinding.viewIdIndex.put(2131296940, 2);
-        LottieTextBinding.viewIdIndex.put(2131296518, 3);
-        LottieTextBinding.viewIdIndex.put(2131296366, 4);
-        LottieTextBinding.viewIdIndex.put(2131296550, 5);
-        LottieTextBinding.viewIdIndex.put(2131296477, 6);
+        LottieTextBinding.viewIdIndex.put(R.id.tvTitle, 2);
+        LottieTextBinding.viewIdIndex.put(R.id.lottieMirror, 3);
+        LottieTextBinding.viewIdIndex.put(R.id.btnStartScreenMirroring, 4);
+        LottieTextBinding.viewIdIndex.put(R.id.ivMirror, 5);
+        LottieTextBinding.viewIdIndex.put(R.id.extraFrame, 6);
     }
 
     public long dirtyFlags = -1L;

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.quanera.remote.tv.smart.R;
+
 public final class MainContentBinding extends MainScreenBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -20,11 +22,11 @@ public final class MainContentBinding extends MainScreenBinding {
         // position.
         String[] layoutNames = {"app_bar_main", "bottom_bar_main"};
         (includedLayouts = new ViewDataBinding.IncludedLayouts(4)).setIncludes(0, layoutNames, new int[]{1, 2},
-                new int[]{2131492904, 2131492905});
+                new int[]{R.layout.app_bar_main, R.layout.bottom_bar_main});
 
         viewIdIndex = new SparseIntArray();
         // Slot 3 is the pager. Slots 1 and 2 belong to the includes and slot 0 to the root.
-        viewIdIndex.put(2131296965, 3);
+        viewIdIndex.put(R.id.viewPager, 3);
     }
 
     public long dirtyFlags = -1L;

@@ -13,6 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.quanera.remote.tv.smart.R;
+
 public final class PagerMainBinding extends PagerListBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -23,15 +25,15 @@ public final class PagerMainBinding extends PagerListBinding {
         // Slot 1 holds the included app bar. Its name and layout id pair up by position.
         String[] layoutNames = {"app_bar_main"};
         (includedLayouts = new ViewDataBinding.IncludedLayouts(7)).setIncludes(0, layoutNames, new int[]{1},
-                new int[]{2131492904});
+                new int[]{R.layout.app_bar_main});
 
         viewIdIndex = new SparseIntArray();
         // Slots 2 to 6 hold the pager, play button, time, a frame without a field, and the list.
-        viewIdIndex.put(2131296966, 2);
-        PagerMainBinding.viewIdIndex.put(2131296529, 3);
-        PagerMainBinding.viewIdIndex.put(2131296939, 4);
-        PagerMainBinding.viewIdIndex.put(2131296477, 5);
-        PagerMainBinding.viewIdIndex.put(2131296758, 6);
+        viewIdIndex.put(R.id.viewPagerPhoto, 2);
+        PagerMainBinding.viewIdIndex.put(R.id.imvPlayOrPauseMedia, 3);
+        PagerMainBinding.viewIdIndex.put(R.id.tvTime, 4);
+        PagerMainBinding.viewIdIndex.put(R.id.extraFrame, 5);
+        PagerMainBinding.viewIdIndex.put(R.id.rclMedia, 6);
     }
 
     public long dirtyFlags = -1L;

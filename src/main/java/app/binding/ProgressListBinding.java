@@ -9,15 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quanera.remote.tv.smart.R;
+
 public final class ProgressListBinding extends ProgressListBindingBase {
    // View id -> index in the bindings array
    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
    public long pendingFlags;
 
    static {
-      viewIdToIndex.put(2131296756, 1);
-      viewIdToIndex.put(2131296976, 2);
-      viewIdToIndex.put(2131296747, 3);
+      viewIdToIndex.put(R.id.rclChannel, 1);
+      viewIdToIndex.put(R.id.viewStatus, 2);
+      viewIdToIndex.put(R.id.progressBar, 3);
    }
 
    public ProgressListBinding(DataBindingComponent bindingComponent, View root) {
@@ -28,7 +30,7 @@ public final class ProgressListBinding extends ProgressListBindingBase {
    private ProgressListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ProgressBar)bindings[3], (RecyclerView)bindings[1], (LinearLayout)bindings[2]);
       this.pendingFlags = -1L;
-      ((ConstraintLayout)bindings[0]).setTag((Object)null);
+      ((ConstraintLayout)bindings[0]).setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

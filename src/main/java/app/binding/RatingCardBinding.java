@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
+import com.quanera.remote.tv.smart.R;
+
 /**
  * Binding for a CardView-rooted layout; viewIdToIndex decides which view lands in each bindings
  * slot.
@@ -19,11 +21,11 @@ public final class RatingCardBinding extends RatingCardBindingBase {
    public long pendingFlags;
 
    static {
-      viewIdToIndex.put(2131296517, 1);
-      viewIdToIndex.put(2131296914, 2);
-      viewIdToIndex.put(2131296913, 3);
-      viewIdToIndex.put(2131296780, 4);
-      viewIdToIndex.put(2131296360, 5);
+      viewIdToIndex.put(R.id.ratingIcon, 1);
+      viewIdToIndex.put(R.id.tvRateTitle, 2);
+      viewIdToIndex.put(R.id.tvRateMessage, 3);
+      viewIdToIndex.put(R.id.ratingBar, 4);
+      viewIdToIndex.put(R.id.rateButton, 5);
    }
 
    public RatingCardBinding(DataBindingComponent bindingComponent, View root) {
@@ -40,7 +42,7 @@ public final class RatingCardBinding extends RatingCardBindingBase {
       TextView textAt3 = (TextView)bindings[3];
       TextView textAt2 = (TextView)bindings[2];
       this.pendingFlags = -1L;
-      ((CardView)bindings[0]).setTag((Object)null);
+      ((CardView)bindings[0]).setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

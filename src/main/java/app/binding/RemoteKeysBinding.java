@@ -98,7 +98,7 @@ public final class RemoteKeysBinding extends RemoteKeysBindingBase {
       NestedScrollView scrollAt6 = (NestedScrollView)bindings[6];
       // Every bit set; invalidateAll() below overwrites it with 1, so hasPendingBindings() reports true.
       this.pendingFlags = -1L;
-      ((ConstraintLayout)bindings[0]).setTag((Object)null);
+      ((ConstraintLayout)bindings[0]).setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

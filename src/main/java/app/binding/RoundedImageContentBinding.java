@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
+import com.quanera.remote.tv.smart.R;
+
 public final class RoundedImageContentBinding extends RoundedImageBinding {
 
     /**
@@ -17,7 +19,7 @@ public final class RoundedImageContentBinding extends RoundedImageBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
     static {
-        viewIdIndex.put(2131296525, 1);
+        viewIdIndex.put(R.id.imgPhoto, 1);
     }
 
     /**

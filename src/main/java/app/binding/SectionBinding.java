@@ -9,19 +9,21 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.quanera.remote.tv.smart.R;
+
 public final class SectionBinding extends SectionBindingBase {
    // View id -> index in the bindings array
    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
    public long pendingFlags;
 
    static {
-      viewIdToIndex.put(2131296973, 1);
-      viewIdToIndex.put(2131296477, 2);
-      viewIdToIndex.put(2131296954, 3);
-      viewIdToIndex.put(2131296967, 4);
-      viewIdToIndex.put(2131296932, 5);
-      viewIdToIndex.put(2131296984, 6);
-      viewIdToIndex.put(2131296944, 7);
+      viewIdToIndex.put(R.id.viewScreenMirror, 1);
+      viewIdToIndex.put(R.id.extraFrame, 2);
+      viewIdToIndex.put(R.id.llMedia, 3);
+      viewIdToIndex.put(R.id.viewPhoto, 4);
+      viewIdToIndex.put(R.id.tvPhoto, 5);
+      viewIdToIndex.put(R.id.viewVideo, 6);
+      viewIdToIndex.put(R.id.tvVideo, 7);
    }
 
    public SectionBinding(DataBindingComponent bindingComponent, View root) {
@@ -40,7 +42,7 @@ public final class SectionBinding extends SectionBindingBase {
       LinearLayout layoutAt3 = (LinearLayout)bindings[3];
       // All bits set before setRootTag(root); the invalidateAll() call below then replaces it with 1.
       this.pendingFlags = -1L;
-      ((LinearLayout)bindings[0]).setTag((Object)null);
+      ((LinearLayout)bindings[0]).setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

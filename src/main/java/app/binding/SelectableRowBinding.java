@@ -9,26 +9,28 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.quanera.remote.tv.smart.R;
+
 public final class SelectableRowBinding extends SelectableRowBindingBase {
    // View id -> index in the bindings array
    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
    public long pendingFlags;
 
    static {
-      viewIdToIndex.put(2131296983, 1);
-      viewIdToIndex.put(2131296860, 2);
-      viewIdToIndex.put(2131296961, 3);
-      viewIdToIndex.put(2131296985, 4);
-      viewIdToIndex.put(2131296945, 5);
-      viewIdToIndex.put(2131296956, 6);
-      viewIdToIndex.put(2131296975, 7);
-      viewIdToIndex.put(2131296971, 8);
-      viewIdToIndex.put(2131296970, 9);
-      viewIdToIndex.put(2131296960, 10);
-      viewIdToIndex.put(2131296968, 11);
-      viewIdToIndex.put(2131296982, 12);
-      viewIdToIndex.put(2131296943, 13);
-      viewIdToIndex.put(2131296478, 14);
+      viewIdToIndex.put(R.id.viewVibrate, 1);
+      viewIdToIndex.put(R.id.cbVibrate, 2);
+      viewIdToIndex.put(R.id.viewLanguage, 3);
+      viewIdToIndex.put(R.id.viewVersion, 4);
+      viewIdToIndex.put(R.id.tvVibrateStatus, 5);
+      viewIdToIndex.put(R.id.viewFaq, 6);
+      viewIdToIndex.put(R.id.viewShare, 7);
+      viewIdToIndex.put(R.id.viewRateUs, 8);
+      viewIdToIndex.put(R.id.viewLine, 9);
+      viewIdToIndex.put(R.id.viewFeedback, 10);
+      viewIdToIndex.put(R.id.viewPrivacy, 11);
+      viewIdToIndex.put(R.id.viewRows, 12);
+      viewIdToIndex.put(R.id.tvVersion, 13);
+      viewIdToIndex.put(R.id.extraFrame2, 14);
    }
 
    public SelectableRowBinding(DataBindingComponent bindingComponent, View root) {
@@ -47,7 +49,7 @@ public final class SelectableRowBinding extends SelectableRowBindingBase {
       LinearLayout layoutAt12 = (LinearLayout)bindings[12];
       LinearLayout layoutAt4 = (LinearLayout)bindings[4];
       this.pendingFlags = -1L;
-      ((LinearLayout)bindings[0]).setTag((Object)null);
+      ((LinearLayout)bindings[0]).setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

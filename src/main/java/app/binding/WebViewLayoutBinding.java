@@ -11,17 +11,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quanera.remote.tv.smart.R;
+
 public final class WebViewLayoutBinding extends ImageWebViewBinding {
 
     public static final SparseIntArray viewIdIndex;
 
     static {
-        (viewIdIndex = new SparseIntArray()).put(2131296900, 1);
+        (viewIdIndex = new SparseIntArray()).put(R.id.toolbar, 1);
         // With the id above, slots 1 to 4 are filled. Only slot 2 (ivBack) and slot 4 (web view)
         // become fields.
-        WebViewLayoutBinding.viewIdIndex.put(2131296539, 2);
-        WebViewLayoutBinding.viewIdIndex.put(2131296940, 3);
-        WebViewLayoutBinding.viewIdIndex.put(2131296989, 4);
+        WebViewLayoutBinding.viewIdIndex.put(R.id.ivBack, 2);
+        WebViewLayoutBinding.viewIdIndex.put(R.id.tvTitle, 3);
+        WebViewLayoutBinding.viewIdIndex.put(R.id.webView, 4);
     }
 
     public long dirtyFlags = -1L;
