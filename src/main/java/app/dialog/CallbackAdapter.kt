@@ -23,7 +23,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any) :
         val loaded = channels as ArrayList<Channel>
         // Failures while updating the adapter or binding are printed and swallowed.
         try {
-            val adapter = fragment.adapter
+            val adapter = fragment.rokuAdapter
             // With no adapter, the list is not updated, but the status view below still is.
             if (adapter != null) {
                 val items = adapter.items

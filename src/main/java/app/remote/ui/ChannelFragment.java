@@ -43,8 +43,8 @@ public final class ChannelFragment extends BindingFragment<ProgressListBindingBa
     /** Samsung: the tiles shown. */
     public ArrayList<ChannelModel> channels = new ArrayList<>();
     public boolean loading;
-    public ChannelModelAdapter channelAdapter;
-    public ChannelAdapter adapter;
+    public ChannelModelAdapter samsungAdapter;
+    public ChannelAdapter rokuAdapter;
     public DeviceAdapter deviceAdapter;
     public AppAdapter appAdapter;
 
@@ -64,8 +64,8 @@ public final class ChannelFragment extends BindingFragment<ProgressListBindingBa
             return;
         }
         if (DeviceCapabilities.isSamsung(device)) {
-            channelAdapter = new ChannelModelAdapter(new SamsungLaunchHandler(this));
-            binding.itemList.setAdapter(channelAdapter);
+            samsungAdapter = new ChannelModelAdapter(new SamsungLaunchHandler(this));
+            binding.itemList.setAdapter(samsungAdapter);
             SamsungRemote entry = SamsungRemoteStore.getInstance(requireContext()).remote;
             entry.listener = new SamsungChannelCallback(this);
             if (entry.isConnected()) {
@@ -73,9 +73,9 @@ public final class ChannelFragment extends BindingFragment<ProgressListBindingBa
                 entry.requestApps();
             }
         } else if (DeviceCapabilities.isRoku(device)) {
-            adapter = new ChannelAdapter();
-            adapter.onItemClick = new RokuLaunchHandler(this);
-            binding.itemList.setAdapter(adapter);
+            rokuAdapter = new ChannelAdapter();
+            rokuAdapter.onItemClick = new RokuLaunchHandler(this);
+            binding.itemList.setAdapter(rokuAdapter);
             Single.fromCallable(new ChannelTask(requireContext())::call).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CallbackAdapter(1, this)::onChannelsLoaded, Throwable::printStackTrace);

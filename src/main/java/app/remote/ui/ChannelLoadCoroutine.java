@@ -81,7 +81,7 @@ public final class ChannelLoadCoroutine extends ContinuationImpl implements Func
          // Parsed channels are appended to fragment.channels, but the adapter receives only the
          // parsed list, so the two can differ.
          fragment.channels.addAll(model.getData().getDataChannels());
-         ChannelModelAdapter adapter = fragment.channelAdapter;
+         ChannelModelAdapter adapter = fragment.samsungAdapter;
          if (adapter != null)
          {
             ArrayList<ChannelModel> channelList = model.getData().getDataChannels();
@@ -96,7 +96,7 @@ public final class ChannelLoadCoroutine extends ContinuationImpl implements Func
          Collection defaultChannels = DataHelper.defaultChannels();
          fragment.channels.clear();
          fragment.channels.addAll(defaultChannels);
-         ChannelModelAdapter adapter = fragment.channelAdapter;
+         ChannelModelAdapter adapter = fragment.samsungAdapter;
          if (adapter != null)
          {
             adapter.setItems(fragment.channels);

@@ -19,13 +19,13 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LoadChannelLgCoroutine extends ContinuationImpl implements Function2<Object, Object, Object>
 {
    public final ChannelFragment fragment;
-   public final List<AppInfo> channels;
+   public final List<AppInfo> apps;
 
-   public LoadChannelLgCoroutine(ChannelFragment fragment, List<AppInfo> channels, Continuation<Object> continuation)
+   public LoadChannelLgCoroutine(ChannelFragment fragment, List<AppInfo> apps, Continuation<Object> continuation)
    {
       super(continuation);
       this.fragment = fragment;
-      this.channels = channels;
+      this.apps = apps;
    }
 
    @Override
@@ -33,7 +33,7 @@ public final class LoadChannelLgCoroutine extends ContinuationImpl implements Fu
    {
       // Each run gets a new instance that carries the same fragment and list along with the
       // supplied continuation.
-      return (Continuation) new LoadChannelLgCoroutine(this.fragment, this.channels, (Continuation) continuation);
+      return (Continuation) new LoadChannelLgCoroutine(this.fragment, this.apps, (Continuation) continuation);
    }
 
    @Override
@@ -51,7 +51,7 @@ public final class LoadChannelLgCoroutine extends ContinuationImpl implements Fu
       // completes normally.
       try
       {
-         ChannelFragment.onAppsLoaded(fragment, channels);
+         ChannelFragment.onAppsLoaded(fragment, apps);
       }
       catch (Exception e)
       {

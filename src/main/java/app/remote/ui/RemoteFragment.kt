@@ -73,14 +73,14 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
         // device throws.
         titleUpdated = true
         val tvConnectedSingleton = TVConnected.getInstance()
-        val activity = requireActivity() as MainActivity?
+        val activity = requireActivity() as MainActivity
         val currentDevice: ConnectableDevice?
         // With no device every check below fails, and the title falls back to the generic string.
         currentDevice = tvConnectedSingleton.connectableDevice
 
         // Only the first matching check applies, tested in the order Samsung, LG, Roku, Fire TV,
         // Sony. Any other device falls back to the generic string.
-        val deviceCategory: String = if (DeviceCapabilities.isSamsung(currentDevice)) {
+        val title: String = if (DeviceCapabilities.isSamsung(currentDevice)) {
             "Remote TV Samsung"
         } else if (DeviceCapabilities.isLg(currentDevice)) {
             "Remote TV LG"
@@ -93,7 +93,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
         } else {
             getString(R.string.remote)
         }
-        activity!!.setTitle(deviceCategory)
+        activity.setTitle(title)
     }
 
     /** The pager resumes only the page that shows, so the title follows it here. */
@@ -355,23 +355,23 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                         // TV. With an empty address, the title is still set but no session is
                         // created.
                         if (SearchDeviceActivity.fireTvIp.length > 0) {
-                            val onWindowsDialog: Dialog =
+                            val connectDialog: Dialog =
                                 ConnectFireTvDialog(fragment.requireActivity(), false)
-                            onWindowsDialog.show()
+                            connectDialog.show()
                             // The new session is stored in the shared companion field before the
                             // connect thread starts. That way, later shell commands from
                             // ShellCommandTask use this connection.
                             val previous = shellSession
                             previous?.close()
-                            val dated = FireTvAdbSession(fragment.requireActivity())
-                            shellSession = dated
+                            val session = FireTvAdbSession(fragment.requireActivity())
+                            shellSession = session
                             val ip = SearchDeviceActivity.fireTvIp
                             if (shellSession != null) {
                                 // The callback is attached before the connect thread starts,
                                 // and it carries the dialog shown above.
-                                shellSession!!.callback = CallbackAdapter(2, onWindowsDialog)
+                                shellSession!!.callback = CallbackAdapter(2, connectDialog)
                             }
-                            Thread(FireTvConnectTask(dated, ip)).start()
+                            Thread(FireTvConnectTask(session, ip)).start()
                         }
                         val activity = fragment.requireActivity() as MainActivity
                         activity.setTitle("Remote Fire TV")
@@ -640,7 +640,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
             ViewUtils.provideHapticFeedback(requireContext())
             // The keypress target is the device URL from CommandHelper, combined with the enum's
             // string value.
-            val jake: JakuRequest = JakuRequest(
+            val request: JakuRequest = JakuRequest(
                 KeypressRequest(
                     CommandHelper.getDeviceURL(
                         requireContext()
@@ -650,7 +650,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
             val requestObservable = Observable.fromCallable(
                 RxRequestTask(
                     requireContext(),
-                    jake,
+                    request,
                     RokuRequestTypes.keypress
                 )
             )
@@ -681,11 +681,11 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
         }
     }
 
-    fun sendSonyCode(keyName: String) {
+    fun sendSonyCode(code: String) {
         try {
             ViewUtils.provideHapticFeedback(context)
             CommandSender.send(
-                keyName,
+                code,
                 SendCallback()
             )
         }catch (e: Exception) {

@@ -124,8 +124,8 @@ class RemoteKeyClickListener(
                                 // SpotifyLaunchToastListener, so no toast is shown from here on
                                 // the normal path.
                                 return
-                            } catch (e2: Exception) {
-                                e2.printStackTrace()
+                            } catch (e: Exception) {
+                                e.printStackTrace()
                                 toast = Toast.makeText(
                                     owner.requireContext(),
                                     owner.getString(R.string.all_versions_of_android),
@@ -311,8 +311,8 @@ class RemoteKeyClickListener(
                     }
                 }
             }
-        } catch (e3: Exception) {
-            e3.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 

@@ -42,7 +42,7 @@ class RemoteKeyClickListener2(fragment: RemoteFragment, keyAction: Int) : View.O
                                 // When isSamsung matches, the app launch goes out as an HTTP
                                 // request to port 8001. The host comes from the
                                 // "IP_SAMSUNG_REMOTE" setting, and the request is sent only when
-                                // entry.isRemote is true. Otherwise the user gets the
+                                // entry.isConnected is true. Otherwise the user gets the
                                 // not-supported toast.
                                 if (entry.isConnected) {
                                     AppLaunchTask().execute(

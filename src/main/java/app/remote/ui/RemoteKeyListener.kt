@@ -108,12 +108,12 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                                     // The launch URL is the IP stored under IP_SAMSUNG_REMOTE
                                     // followed by port 8001 and the fixed application path.
                                     // AppLaunchTask receives it as its single argument.
-                                    val haha = "http://" + manager.prefs
+                                    val url = "http://" + manager.prefs
                                         .getString(
                                             "IP_SAMSUNG_REMOTE",
                                             ""
                                         ) + ":8001/api/v2/applications/3201907018807"
-                                    AppLaunchTask().execute(haha)
+                                    AppLaunchTask().execute(url)
                                 } else Toast.makeText(
                                     remote.requireContext(),
                                     remote.getString(R.string.not_supported_this_feature),
@@ -131,13 +131,13 @@ class RemoteKeyListener(private val remote: RemoteFragment, private val keyIndex
                             }
                         } else if (isLauncherSupported(TVConnected.getInstance().connectableDevice)) {
                             try {
-                                val l =
+                                val launcher =
                                     TVConnected.getInstance().connectableDevice.getCapability(
                                         Launcher::class.java
                                     )
                                 // The launch result goes to NetflixLaunchToastListener, which is
                                 // bound to this fragment.
-                                l.launchApp("netflix", NetflixLaunchToastListener(remote))
+                                launcher.launchApp("netflix", NetflixLaunchToastListener(remote))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 Toast.makeText(

@@ -52,7 +52,7 @@ public final class SamsungChannelCallback implements SamsungRemote.Listener
             fragment.channels = channelList;
             final Collection defaultChannels = DataHelper.defaultChannels();
             fragment.channels.addAll(defaultChannels);
-            ChannelModelAdapter adapter = fragment.channelAdapter;
+            ChannelModelAdapter adapter = fragment.samsungAdapter;
             if (adapter != null)
             {
                 adapter.setItems(fragment.channels);
@@ -66,7 +66,7 @@ public final class SamsungChannelCallback implements SamsungRemote.Listener
     }
 
     @Override
-    public final void onResponse(String responseCode)
+    public final void onResponse(String response)
     {
         fragment.loading = true;
         Context context = fragment.requireContext();
@@ -135,7 +135,7 @@ public final class SamsungChannelCallback implements SamsungRemote.Listener
         fragment.channels.clear();
         final Collection defaultChannels = DataHelper.defaultChannels();
         fragment.channels.addAll(defaultChannels);
-        ChannelModelAdapter adapter = fragment.channelAdapter;
+        ChannelModelAdapter adapter = fragment.samsungAdapter;
         if (adapter != null)
         {
             adapter.setItems(fragment.channels);

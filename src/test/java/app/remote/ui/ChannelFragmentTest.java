@@ -115,7 +115,7 @@ public class ChannelFragmentTest {
         connect("Roku TV|3930X|Roku|127.0.0.1");
         ChannelFragment fragment = show();
         RecyclerView list = tiles(fragment, 2);
-        assertEquals("837", ((Channel) fragment.adapter.items.get(1)).getId());
+        assertEquals("837", ((Channel) fragment.rokuAdapter.items.get(1)).getId());
         list.getChildAt(1).performClick();
         MainLooper.idleUntil(() -> !roku.launches.isEmpty());
         assertEquals(List.of("837"), roku.launches);
@@ -140,7 +140,7 @@ public class ChannelFragmentTest {
         MainLooper.idleUntil(entry::isConnected);
         ChannelFragment fragment = show();
         RecyclerView list = tiles(fragment, 2);
-        assertEquals("3201512006785", ((ChannelModel) fragment.channelAdapter.items.get(1)).appId);
+        assertEquals("3201512006785", ((ChannelModel) fragment.samsungAdapter.items.get(1)).appId);
         list.getChildAt(1).performClick();
         MainLooper.idleUntil(() -> !samsung.launches.isEmpty());
         assertEquals(List.of("3201512006785"), samsung.launches);
