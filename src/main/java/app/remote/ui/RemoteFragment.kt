@@ -424,7 +424,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     TVConnected.getInstance().volume = volume
                     setVolume(TVConnected.getInstance().volume, object : ResponseListener<Any?> {
                         override fun onError(error: ServiceCommandError?) {
-                            ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                            ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                         }
 
                         override fun onSuccess(`object`: Any?) {
@@ -510,7 +510,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(TVControl::class.java).channelDown(object :
                     ResponseListener<Any?> {
                      override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                      }
 
                     override fun onSuccess(`object`: Any?) {
@@ -518,7 +518,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -531,7 +531,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     .getCapability(it).channelUp(object :
                         ResponseListener<Any?> {
                         override fun onError(error: ServiceCommandError?) {
-                            ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                            ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                         }
 
                         override fun onSuccess(`object`: Any?) {
@@ -541,7 +541,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
             }
 
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -553,7 +553,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(KeyControl::class.java).down(object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -561,7 +561,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -573,7 +573,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(KeyControl::class.java).exitLG(object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -581,7 +581,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -593,7 +593,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(KeyControl::class.java).home(object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -601,7 +601,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -612,7 +612,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getInstance().connectableDevice.getCapability(KeyControl::class.java)
                 .guideLG(object : ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -620,7 +620,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -657,7 +657,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
             // fromCallable does no work until subscribe, so the request is sent from this line on
             // the io scheduler. The result is discarded.
             requestObservable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe({}, { ToastUtils.showToast(this, R.string.failed, 0) })
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({}, { ToastUtils.showToast(this, R.string.failed, Toast.LENGTH_SHORT) })
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -709,7 +709,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(KeyControl::class.java).left(object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -717,7 +717,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -728,7 +728,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getInstance().connectableDevice.getCapability(VolumeControl::class.java)
                 .setMute(true, object : ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -736,7 +736,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -748,7 +748,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(MediaControl::class.java).next(object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -756,7 +756,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -768,7 +768,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(KeyControl::class.java).sendKeyCode(keyCode, object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -776,7 +776,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -788,7 +788,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(KeyControl::class.java).sendKeyCode(KeyControl.mNumKeyCode.ENTER, object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -796,7 +796,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -808,7 +808,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(MediaControl::class.java).getPlayState(object :
                     MediaControl.PlayStateListener {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: MediaControl.PlayStateStatus?) {
@@ -829,7 +829,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -868,16 +868,16 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(TVControl::class.java).getProgramList(object :
                     TVControl.ProgramListListener {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     // The returned list is not used. Success only shows a "done" toast.
                     override fun onSuccess(`object`: ProgramList?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.done, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.done, Toast.LENGTH_SHORT)
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -889,7 +889,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(MediaControl::class.java).previous(object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -897,7 +897,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -909,7 +909,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(KeyControl::class.java).exitLG(object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -917,7 +917,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -929,7 +929,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(KeyControl::class.java).right(object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -937,7 +937,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -949,7 +949,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(KeyControl::class.java).sendKeyCode(KeyControl.mNumKeyCode.ENTER, object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -957,7 +957,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -968,7 +968,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getInstance().connectableDevice.getCapability(KeyControl::class.java)
                 .settingLG(object : ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -976,7 +976,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -988,7 +988,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(KeyControl::class.java).up(object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -996,7 +996,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 

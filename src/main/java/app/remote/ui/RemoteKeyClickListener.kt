@@ -64,8 +64,7 @@ class RemoteKeyClickListener(
                             owner.sendSonyCode("AAAAAQAAAAEAAABlAw==")
                         } else if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
                             // Shell-capable devices get the toast here instead of a key command.
-                            // The duration 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(owner.requireContext(), R.string.all_versions_of_android, 0).show()
+                            Toast.makeText(owner.requireContext(), R.string.all_versions_of_android, Toast.LENGTH_SHORT).show()
                         } else {
                             owner.sendEnterCode()
                         }
@@ -96,7 +95,7 @@ class RemoteKeyClickListener(
                                     Toast.makeText(
                                         owner.requireContext(),
                                         owner.getString(R.string.all_versions_of_android),
-                                        0
+                                        Toast.LENGTH_SHORT
                                     ).show()
                                 }
                                 // Returning here skips the toast at the end of this branch,
@@ -109,7 +108,7 @@ class RemoteKeyClickListener(
                                 toast = Toast.makeText(
                                     owner.requireContext(),
                                     owner.getString(R.string.all_versions_of_android),
-                                    0
+                                    Toast.LENGTH_SHORT
                                 )
                             }
                         } else if (DeviceCapabilities.isLauncherSupported(TVConnected.getInstance().connectableDevice)) {
@@ -129,13 +128,13 @@ class RemoteKeyClickListener(
                                 toast = Toast.makeText(
                                     owner.requireContext(),
                                     owner.getString(R.string.all_versions_of_android),
-                                    0
+                                    Toast.LENGTH_SHORT
                                 )
                             }
                         } else {
                             // Devices that are neither Samsung nor launcher-capable cannot launch
                             // the app, so they only get the toast.
-                            toast = Toast.makeText(owner.requireContext(), owner.getString(R.string.all_versions_of_android), 0)
+                            toast = Toast.makeText(owner.requireContext(), owner.getString(R.string.all_versions_of_android), Toast.LENGTH_SHORT)
                         }
                         toast.show()
                     } else {
@@ -217,7 +216,7 @@ class RemoteKeyClickListener(
                         } else if (DeviceCapabilities.isRoku(TVConnected.getInstance().connectableDevice)) {
                             // Roku has no mapping for this button, so it gets the toast instead of
                             // a key.
-                            Toast.makeText(owner.requireContext(), R.string.all_versions_of_android, 0).show()
+                            Toast.makeText(owner.requireContext(), R.string.all_versions_of_android, Toast.LENGTH_SHORT).show()
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             owner.sendSonyCode("AAAAAgAAAJcAAAA2Aw==")
                         } else {
@@ -253,14 +252,14 @@ class RemoteKeyClickListener(
                             owner.sendSamsungKey("KEYCODE_7")
                         } else if (DeviceCapabilities.isRoku(TVConnected.getInstance().connectableDevice)) {
                             // Roku has no mapping for this number key, so it gets the toast.
-                            Toast.makeText(owner.requireContext(), R.string.all_versions_of_android, 0).show()
+                            Toast.makeText(owner.requireContext(), R.string.all_versions_of_android, Toast.LENGTH_SHORT).show()
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             owner.sendSonyCode("AAAAAQAAAAEAAAAGAw==")
                         } else {
                             // Shell-capable devices also get the toast for this number key. Only
                             // the remaining devices send NUM_7 through sendKeyCode.
                             if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
-                                Toast.makeText(owner.requireContext(), R.string.all_versions_of_android, 0).show()
+                                Toast.makeText(owner.requireContext(), R.string.all_versions_of_android, Toast.LENGTH_SHORT).show()
                             } else {
                                 owner.sendKeyCode(KeyControl.mNumKeyCode.NUM_7)
                             }
@@ -275,14 +274,14 @@ class RemoteKeyClickListener(
                             owner.sendSamsungKey("KEYCODE_2")
                         } else if (DeviceCapabilities.isRoku(TVConnected.getInstance().connectableDevice)) {
                             // Roku has no mapping for this number key, so it gets the toast.
-                            Toast.makeText(owner.requireContext(), R.string.all_versions_of_android, 0).show()
+                            Toast.makeText(owner.requireContext(), R.string.all_versions_of_android, Toast.LENGTH_SHORT).show()
                         } else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
                             owner.sendSonyCode("AAAAAQAAAAEAAAABAw==")
                         } else {
                             // Same split as the other number key: shell-capable devices get the
                             // toast, and the rest send NUM_2.
                             if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
-                                Toast.makeText(owner.requireContext(), R.string.all_versions_of_android, 0).show()
+                                Toast.makeText(owner.requireContext(), R.string.all_versions_of_android, Toast.LENGTH_SHORT).show()
                             } else {
                                 owner.sendKeyCode(KeyControl.mNumKeyCode.NUM_2)
                             }
