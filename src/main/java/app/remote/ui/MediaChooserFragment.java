@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 
+import com.quanera.remote.tv.smart.R;
 import com.quanera.remote.tv.smart.ui.media.PhotoActivity;
 import com.quanera.remote.tv.smart.ui.media.VideoActivity;
 import com.quanera.remote.tv.smart.ui.scm.SCMActivity;
@@ -33,7 +34,7 @@ public final class MediaChooserFragment extends BindingFragment<SectionBindingBa
    @Override
    public final int getLayoutId()
    {
-      return 2131492931;
+      return R.layout.fragment_media_chooser;
    }
 
    @Override
@@ -62,7 +63,7 @@ public final class MediaChooserFragment extends BindingFragment<SectionBindingBa
          // API 33 and later use the granular media permissions, and both image and video
          // permissions are requested whichever entry was tapped; older versions use
          // READ_EXTERNAL_STORAGE.
-         if (Build.VERSION.SDK_INT >= 33)
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
          {
             permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
          }
@@ -77,7 +78,7 @@ public final class MediaChooserFragment extends BindingFragment<SectionBindingBa
          }
          else
          {
-            String rationale = getString(2131820845);
+            String rationale = getString(R.string.media_permission_rationale);
             Intrinsics.checkNotNullExpressionValue(rationale, "getString(...)");
             PermissionHelper.requestPermissions(this, rationale, Arrays.copyOf(permissions, permissions.length));
          }
@@ -93,7 +94,7 @@ public final class MediaChooserFragment extends BindingFragment<SectionBindingBa
          selectedType = 1;
          String[] permissions;
 
-         if (Build.VERSION.SDK_INT >= 33)
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
          {
             permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
          }
@@ -108,7 +109,7 @@ public final class MediaChooserFragment extends BindingFragment<SectionBindingBa
          }
          else
          {
-            String rationale = getString(2131820845);
+            String rationale = getString(R.string.media_permission_rationale);
             Intrinsics.checkNotNullExpressionValue(rationale, "getString(...)");
             PermissionHelper.requestPermissions(this, rationale, Arrays.copyOf(permissions, permissions.length));
          }
@@ -128,13 +129,13 @@ public final class MediaChooserFragment extends BindingFragment<SectionBindingBa
       int sdkInt = Build.VERSION.SDK_INT;
 
       // Below API 23 permissions are granted at install time.
-      if (sdkInt < 23)
+      if (sdkInt < Build.VERSION_CODES.M)
       {
          hasPermission = true;
       }
       else
       {
-         if (sdkInt >= 33)
+         if (sdkInt >= Build.VERSION_CODES.TIRAMISU)
          {
             // On API 33 and later both media permissions must be granted.
             hasPermission = (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) &&

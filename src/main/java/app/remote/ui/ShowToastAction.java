@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.widget.Toast;
+import com.quanera.remote.tv.smart.R;
 
 public final class ShowToastAction extends Lambda<Unit> implements Function0<Unit>
 {
@@ -21,7 +22,7 @@ public final class ShowToastAction extends Lambda<Unit> implements Function0<Uni
     @Override
     public final Unit invoke()
     {
-        Toast.makeText(fragment.requireContext(), 2131820827, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.requireContext(), R.string.thanks_for_rating, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }
