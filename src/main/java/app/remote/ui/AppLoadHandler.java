@@ -51,7 +51,6 @@ public final class AppLoadHandler extends Lambda<Unit> implements Function2<Obje
                 callback);
 
             request.setRetryPolicy(new SonyRetryPolicy());
-            App app = App.instance;
             App.Companion.getInstance().requestQueue.add(request);
         }
 

@@ -168,7 +168,6 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 if (TVConnected.getInstance().isConnected) {
                     if (DeviceCapabilities.isSamsung(TVConnected.getInstance().connectableDevice)) {
                         val commandMap = CommandMap.getCommands()
-                        val entry: FireTvAdbSession? = shellSession
                         // Samsung keys are sent by name through the stored remote manager, not by
                         // numeric code.
                         fragment.sendSamsungKey("KEYCODE_DPAD_UP")
@@ -176,24 +175,20 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                         // Roku keys come from the KeypressKeyValues enum rather than from strings,
                         // so only values defined there can be sent.
                         val keyCode: KeypressKeyValues = KeypressKeyValues.UP
-                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendRokuKey(keyCode)
                     }
                     else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
-                        val entry: FireTvAdbSession ?= shellSession
                         // Sony keys are passed as the encoded code strings given here. They are
                         // forwarded to CommandSender without being checked.
                         fragment.sendSonyCode("AAAAAQAAAAEAAAB0Aw==")
                     }
                     else {
                         if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
-                            val entry: FireTvAdbSession ?= shellSession
                             // 19, 20, 21 and 22 are Android's DPAD up, down, left and right key
                             // codes, sent as an input command.
                             fragment.sendShellCommand("input keyevent 19")
                         }else
                         {
-                            val entry: FireTvAdbSession ?= shellSession
                             try {
                                 ViewUtils.provideHapticFeedback(fragment.context)
                                 // The null listener means a failed key press is never reported.
@@ -216,24 +211,19 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 if (TVConnected.getInstance().isConnected) {
                     if (DeviceCapabilities.isSamsung(TVConnected.getInstance().connectableDevice)) {
                         val commandMap = CommandMap.getCommands()
-                        val entry: FireTvAdbSession? = shellSession
                         fragment.sendSamsungKey("KEYCODE_DPAD_DOWN")
                     }else if (DeviceCapabilities.isRoku(TVConnected.getInstance().connectableDevice)) {
                         val keyCode: KeypressKeyValues = KeypressKeyValues.DOWN
-                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendRokuKey(keyCode)
                     }
                     else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
-                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendSonyCode("AAAAAQAAAAEAAAB1Aw==")
                     }
                     else {
                         if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
-                            val entry: FireTvAdbSession ?= shellSession
                             fragment.sendShellCommand("input keyevent 20")
                         }else
                         {
-                            val entry: FireTvAdbSession ?= shellSession
                             try {
                                 ViewUtils.provideHapticFeedback(fragment.context)
                                 TVConnected.getInstance().connectableDevice.getCapability(KeyControl::class.java).down(null)
@@ -253,24 +243,19 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 if (TVConnected.getInstance().isConnected) {
                     if (DeviceCapabilities.isSamsung(TVConnected.getInstance().connectableDevice)) {
                         val commandMap = CommandMap.getCommands()
-                        val entry: FireTvAdbSession? = shellSession
                         fragment.sendSamsungKey("KEYCODE_DPAD_RIGHT")
                     } else if (DeviceCapabilities.isRoku(TVConnected.getInstance().connectableDevice)) {
                         val keyCode: KeypressKeyValues = KeypressKeyValues.RIGHT
-                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendRokuKey(keyCode)
                     }
                     else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
-                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendSonyCode("AAAAAQAAAAEAAAAzAw==")
                     }
                     else {
                         if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
-                            val entry: FireTvAdbSession ?= shellSession
                             fragment.sendShellCommand("input keyevent 22")
                         }else
                         {
-                            val entry: FireTvAdbSession ?= shellSession
                             try {
                                 ViewUtils.provideHapticFeedback(fragment.context)
                                 TVConnected.getInstance().connectableDevice.getCapability(KeyControl::class.java).right(null)
@@ -290,24 +275,19 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 if (TVConnected.getInstance().isConnected) {
                     if (DeviceCapabilities.isSamsung(TVConnected.getInstance().connectableDevice)) {
                         val commandMap = CommandMap.getCommands()
-                        val entry: FireTvAdbSession? = shellSession
                         fragment.sendSamsungKey("KEYCODE_DPAD_LEFT")
                     }else if (DeviceCapabilities.isRoku(TVConnected.getInstance().connectableDevice)) {
                         val keyCode: KeypressKeyValues = KeypressKeyValues.LEFT
-                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendRokuKey(keyCode)
                     }
                     else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
-                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendSonyCode("AAAAAQAAAAEAAAA0Aw==")
                     }
                     else {
                         if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
-                            val entry: FireTvAdbSession ?= shellSession
                             fragment.sendShellCommand("input keyevent 21")
                         }else
                         {
-                            val entry: FireTvAdbSession ?= shellSession
                             try {
                                 ViewUtils.provideHapticFeedback(fragment.context)
                                 TVConnected.getInstance().connectableDevice.getCapability(KeyControl::class.java).left(null)
