@@ -73,14 +73,14 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
         // device throws.
         titleUpdated = true
         val tvConnectedSingleton = TVConnected.getInstance()
-        val activity = requireActivity() as MainActivity?
+        val activity = requireActivity() as MainActivity
         val currentDevice: ConnectableDevice?
         // With no device every check below fails, and the title falls back to the generic string.
         currentDevice = tvConnectedSingleton.connectableDevice
 
         // Only the first matching check applies, tested in the order Samsung, LG, Roku, Fire TV,
         // Sony. Any other device falls back to the generic string.
-        val deviceCategory: String = if (DeviceCapabilities.isSamsung(currentDevice)) {
+        val title: String = if (DeviceCapabilities.isSamsung(currentDevice)) {
             "Remote TV Samsung"
         } else if (DeviceCapabilities.isLg(currentDevice)) {
             "Remote TV LG"
@@ -93,7 +93,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
         } else {
             getString(R.string.remote)
         }
-        activity!!.setTitle(deviceCategory)
+        activity.setTitle(title)
     }
 
     /** The pager resumes only the page that shows, so the title follows it here. */
@@ -168,7 +168,6 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 if (TVConnected.getInstance().isConnected) {
                     if (DeviceCapabilities.isSamsung(TVConnected.getInstance().connectableDevice)) {
                         val commandMap = CommandMap.getCommands()
-                        val entry: FireTvAdbSession? = shellSession
                         // Samsung keys are sent by name through the stored remote manager, not by
                         // numeric code.
                         fragment.sendSamsungKey("KEYCODE_DPAD_UP")
@@ -176,24 +175,20 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                         // Roku keys come from the KeypressKeyValues enum rather than from strings,
                         // so only values defined there can be sent.
                         val keyCode: KeypressKeyValues = KeypressKeyValues.UP
-                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendRokuKey(keyCode)
                     }
                     else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
-                        val entry: FireTvAdbSession ?= shellSession
                         // Sony keys are passed as the encoded code strings given here. They are
                         // forwarded to CommandSender without being checked.
                         fragment.sendSonyCode("AAAAAQAAAAEAAAB0Aw==")
                     }
                     else {
                         if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
-                            val entry: FireTvAdbSession ?= shellSession
                             // 19, 20, 21 and 22 are Android's DPAD up, down, left and right key
                             // codes, sent as an input command.
                             fragment.sendShellCommand("input keyevent 19")
                         }else
                         {
-                            val entry: FireTvAdbSession ?= shellSession
                             try {
                                 ViewUtils.provideHapticFeedback(fragment.context)
                                 // The null listener means a failed key press is never reported.
@@ -216,24 +211,19 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 if (TVConnected.getInstance().isConnected) {
                     if (DeviceCapabilities.isSamsung(TVConnected.getInstance().connectableDevice)) {
                         val commandMap = CommandMap.getCommands()
-                        val entry: FireTvAdbSession? = shellSession
                         fragment.sendSamsungKey("KEYCODE_DPAD_DOWN")
                     }else if (DeviceCapabilities.isRoku(TVConnected.getInstance().connectableDevice)) {
                         val keyCode: KeypressKeyValues = KeypressKeyValues.DOWN
-                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendRokuKey(keyCode)
                     }
                     else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
-                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendSonyCode("AAAAAQAAAAEAAAB1Aw==")
                     }
                     else {
                         if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
-                            val entry: FireTvAdbSession ?= shellSession
                             fragment.sendShellCommand("input keyevent 20")
                         }else
                         {
-                            val entry: FireTvAdbSession ?= shellSession
                             try {
                                 ViewUtils.provideHapticFeedback(fragment.context)
                                 TVConnected.getInstance().connectableDevice.getCapability(KeyControl::class.java).down(null)
@@ -253,24 +243,19 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 if (TVConnected.getInstance().isConnected) {
                     if (DeviceCapabilities.isSamsung(TVConnected.getInstance().connectableDevice)) {
                         val commandMap = CommandMap.getCommands()
-                        val entry: FireTvAdbSession? = shellSession
                         fragment.sendSamsungKey("KEYCODE_DPAD_RIGHT")
                     } else if (DeviceCapabilities.isRoku(TVConnected.getInstance().connectableDevice)) {
                         val keyCode: KeypressKeyValues = KeypressKeyValues.RIGHT
-                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendRokuKey(keyCode)
                     }
                     else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
-                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendSonyCode("AAAAAQAAAAEAAAAzAw==")
                     }
                     else {
                         if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
-                            val entry: FireTvAdbSession ?= shellSession
                             fragment.sendShellCommand("input keyevent 22")
                         }else
                         {
-                            val entry: FireTvAdbSession ?= shellSession
                             try {
                                 ViewUtils.provideHapticFeedback(fragment.context)
                                 TVConnected.getInstance().connectableDevice.getCapability(KeyControl::class.java).right(null)
@@ -290,24 +275,19 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 if (TVConnected.getInstance().isConnected) {
                     if (DeviceCapabilities.isSamsung(TVConnected.getInstance().connectableDevice)) {
                         val commandMap = CommandMap.getCommands()
-                        val entry: FireTvAdbSession? = shellSession
                         fragment.sendSamsungKey("KEYCODE_DPAD_LEFT")
                     }else if (DeviceCapabilities.isRoku(TVConnected.getInstance().connectableDevice)) {
                         val keyCode: KeypressKeyValues = KeypressKeyValues.LEFT
-                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendRokuKey(keyCode)
                     }
                     else if (DeviceCapabilities.isSony(TVConnected.getInstance().connectableDevice)) {
-                        val entry: FireTvAdbSession ?= shellSession
                         fragment.sendSonyCode("AAAAAQAAAAEAAAA0Aw==")
                     }
                     else {
                         if (DeviceCapabilities.isFireTv(TVConnected.getInstance().connectableDevice)) {
-                            val entry: FireTvAdbSession ?= shellSession
                             fragment.sendShellCommand("input keyevent 21")
                         }else
                         {
-                            val entry: FireTvAdbSession ?= shellSession
                             try {
                                 ViewUtils.provideHapticFeedback(fragment.context)
                                 TVConnected.getInstance().connectableDevice.getCapability(KeyControl::class.java).left(null)
@@ -355,23 +335,23 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                         // TV. With an empty address, the title is still set but no session is
                         // created.
                         if (SearchDeviceActivity.fireTvIp.length > 0) {
-                            val onWindowsDialog: Dialog =
+                            val connectDialog: Dialog =
                                 ConnectFireTvDialog(fragment.requireActivity(), false)
-                            onWindowsDialog.show()
+                            connectDialog.show()
                             // The new session is stored in the shared companion field before the
                             // connect thread starts. That way, later shell commands from
                             // ShellCommandTask use this connection.
                             val previous = shellSession
                             previous?.close()
-                            val dated = FireTvAdbSession(fragment.requireActivity())
-                            shellSession = dated
+                            val session = FireTvAdbSession(fragment.requireActivity())
+                            shellSession = session
                             val ip = SearchDeviceActivity.fireTvIp
                             if (shellSession != null) {
                                 // The callback is attached before the connect thread starts,
                                 // and it carries the dialog shown above.
-                                shellSession!!.callback = CallbackAdapter(2, onWindowsDialog)
+                                shellSession!!.callback = CallbackAdapter(2, connectDialog)
                             }
-                            Thread(FireTvConnectTask(dated, ip)).start()
+                            Thread(FireTvConnectTask(session, ip)).start()
                         }
                         val activity = fragment.requireActivity() as MainActivity
                         activity.setTitle("Remote Fire TV")
@@ -424,7 +404,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     TVConnected.getInstance().volume = volume
                     setVolume(TVConnected.getInstance().volume, object : ResponseListener<Any?> {
                         override fun onError(error: ServiceCommandError?) {
-                            ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                            ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                         }
 
                         override fun onSuccess(`object`: Any?) {
@@ -510,7 +490,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(TVControl::class.java).channelDown(object :
                     ResponseListener<Any?> {
                      override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                      }
 
                     override fun onSuccess(`object`: Any?) {
@@ -518,7 +498,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -531,7 +511,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     .getCapability(it).channelUp(object :
                         ResponseListener<Any?> {
                         override fun onError(error: ServiceCommandError?) {
-                            ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                            ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                         }
 
                         override fun onSuccess(`object`: Any?) {
@@ -541,7 +521,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
             }
 
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -553,7 +533,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(KeyControl::class.java).down(object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -561,7 +541,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -573,7 +553,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(KeyControl::class.java).exitLG(object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -581,7 +561,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -593,7 +573,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(KeyControl::class.java).home(object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -601,7 +581,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -612,7 +592,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getInstance().connectableDevice.getCapability(KeyControl::class.java)
                 .guideLG(object : ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -620,7 +600,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -640,7 +620,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
             ViewUtils.provideHapticFeedback(requireContext())
             // The keypress target is the device URL from CommandHelper, combined with the enum's
             // string value.
-            val jake: JakuRequest = JakuRequest(
+            val request: JakuRequest = JakuRequest(
                 KeypressRequest(
                     CommandHelper.getDeviceURL(
                         requireContext()
@@ -650,14 +630,14 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
             val requestObservable = Observable.fromCallable(
                 RxRequestTask(
                     requireContext(),
-                    jake,
+                    request,
                     RokuRequestTypes.keypress
                 )
             )
             // fromCallable does no work until subscribe, so the request is sent from this line on
             // the io scheduler. The result is discarded.
             requestObservable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe({}, { ToastUtils.showToast(this, R.string.failed, 0) })
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({}, { ToastUtils.showToast(this, R.string.failed, Toast.LENGTH_SHORT) })
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -681,11 +661,11 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
         }
     }
 
-    fun sendSonyCode(keyName: String) {
+    fun sendSonyCode(code: String) {
         try {
             ViewUtils.provideHapticFeedback(context)
             CommandSender.send(
-                keyName,
+                code,
                 SendCallback()
             )
         }catch (e: Exception) {
@@ -709,7 +689,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(KeyControl::class.java).left(object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -717,7 +697,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -728,7 +708,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getInstance().connectableDevice.getCapability(VolumeControl::class.java)
                 .setMute(true, object : ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -736,7 +716,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -748,7 +728,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(MediaControl::class.java).next(object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -756,7 +736,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -768,7 +748,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(KeyControl::class.java).sendKeyCode(keyCode, object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -776,7 +756,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -788,7 +768,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(KeyControl::class.java).sendKeyCode(KeyControl.mNumKeyCode.ENTER, object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -796,7 +776,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -808,7 +788,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(MediaControl::class.java).getPlayState(object :
                     MediaControl.PlayStateListener {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: MediaControl.PlayStateStatus?) {
@@ -829,7 +809,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -868,16 +848,16 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(TVControl::class.java).getProgramList(object :
                     TVControl.ProgramListListener {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     // The returned list is not used. Success only shows a "done" toast.
                     override fun onSuccess(`object`: ProgramList?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.done, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.done, Toast.LENGTH_SHORT)
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -889,7 +869,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(MediaControl::class.java).previous(object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -897,7 +877,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -909,7 +889,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(KeyControl::class.java).exitLG(object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -917,7 +897,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -929,7 +909,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(KeyControl::class.java).right(object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -937,7 +917,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -949,7 +929,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(KeyControl::class.java).sendKeyCode(KeyControl.mNumKeyCode.ENTER, object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -957,7 +937,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -968,7 +948,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getInstance().connectableDevice.getCapability(KeyControl::class.java)
                 .settingLG(object : ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -976,7 +956,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
@@ -988,7 +968,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                 .getCapability(KeyControl::class.java).up(object :
                     ResponseListener<Any?> {
                     override fun onError(error: ServiceCommandError?) {
-                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, 0)
+                        ToastUtils.showToast(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT)
                     }
 
                     override fun onSuccess(`object`: Any?) {
@@ -996,7 +976,7 @@ class RemoteFragment : BindingFragment<RemoteKeysBindingBase>() {
                     }
                 })
         } catch (e: Exception) {
-            showError(this@RemoteFragment, R.string.failed, 0, e)
+            showError(this@RemoteFragment, R.string.failed, Toast.LENGTH_SHORT, e)
         }
     }
 
