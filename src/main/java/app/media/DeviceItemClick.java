@@ -14,19 +14,19 @@ import kotlin.jvm.internal.Lambda;
 public final class DeviceItemClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final DeviceAdapter owner;
     public final int position;
-    public final SonyAppInfo device;
+    public final SonyAppInfo app;
 
-    public DeviceItemClick(final DeviceAdapter owner, final int position, final SonyAppInfo device) {
+    public DeviceItemClick(final DeviceAdapter owner, final int position, final SonyAppInfo app) {
         super(1);
         this.owner = owner;
         this.position = position;
-        this.device = device;
+        this.app = app;
     }
 
     @Override
     public final Unit invoke(final Object o) {
         Function2<? super Integer, ? super SonyAppInfo, Unit> onItemClick = this.owner.onItemClick;
-        onItemClick.invoke(this.position, this.device);
+        onItemClick.invoke(this.position, this.app);
         return Unit.INSTANCE;
     }
 }

@@ -114,7 +114,7 @@ object CommandSender {
 
     /** Reads the TV's app list; onFinished alone when there is none to give. */
     @JvmStatic
-    fun enqueue(callback: AppsCallback) {
+    fun fetchApps(callback: AppsCallback) {
         val request = authorized(baseUrl + "appControl")
             .post(RequestBody.create(json, call("getApplicationList", 60, JSONArray()))).build()
         client.newCall(request).enqueue(object : okhttp3.Callback {

@@ -33,7 +33,7 @@ public final class ResponseTask implements Runnable {
         String headerValue = response.header("Set-Cookie");
         if (headerValue != null && !headerValue.isEmpty()) {
             CommandSender.cookie = headerValue;
-            CommandSender.enqueue(new AppsFetchLogger());
+            CommandSender.fetchApps(new AppsFetchLogger());
         }
         Log.i("NetworkManager", "Response headers: " + response.headers().toString());
         try {

@@ -90,7 +90,7 @@ public class SonyPairingTest {
     public void appListIsFetchedWithTheCookie() throws Exception {
         connect("1234", 1);
         List<ArrayList<SonyAppInfo>> fetched = new CopyOnWriteArrayList<>();
-        CommandSender.enqueue(new AppsCallback() {
+        CommandSender.fetchApps(new AppsCallback() {
             @Override
             public void onAppsFetched(ArrayList<SonyAppInfo> apps) {
                 fetched.add(apps);

@@ -83,7 +83,7 @@ public final class ChannelFragment extends BindingFragment<ProgressListBindingBa
             deviceAdapter = new DeviceAdapter();
             deviceAdapter.onItemClick = new AppLoadHandler(this);
             binding.itemList.setAdapter(deviceAdapter);
-            CommandSender.enqueue(new ChannelDataCallback(this));
+            CommandSender.fetchApps(new ChannelDataCallback(this));
         } else if (DeviceCapabilities.isLauncherSupported(device)) {
             Launcher launcher = device.getCapability(Launcher.class);
             appAdapter = new AppAdapter();
