@@ -29,7 +29,7 @@ public final class CastBottomSheetDialog extends BindingBottomSheet<CastBottomSh
         Intrinsics.checkNotNullParameter(showVideoActivity, "context");
         // Inflate the sheet's layout once and use it as content
         if (this.binding == null) {
-            CastBottomSheetBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131492906, null, false);
+            CastBottomSheetBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.cast_bottom_sheet, null, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             this.binding = binding;
         }

@@ -2,8 +2,6 @@ package app.dialog;
 
 import com.google.android.gms.tasks.Task;
 
-import app.binding.RatingCardBindingBase;
-
 import android.app.Activity;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -59,12 +57,12 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Only an exact five-star rating starts the in-app review; any lower rating, or
                 // none, shows a thank-you toast instead.
-                if (((RatingCardBindingBase) dialog.getBinding()).ratingBar.getRating() == 5.0F) {
-                    Context initListeners = dialog.activity;
-                    Context applicationContext = initListeners.getApplicationContext();
+                if (dialog.getBinding().ratingBar.getRating() == 5.0F) {
+                    Context activity = dialog.activity;
+                    Context applicationContext = activity.getApplicationContext();
                     // Prefer the application context so the review objects do not hold the
                     // dialog's activity; fall back to the given context when it is null.
-                    Context context = applicationContext != null ? applicationContext : initListeners;
+                    Context context = applicationContext != null ? applicationContext : activity;
                     ReviewManager reviewManager = ReviewManagerFactory.create(context);
                     // With no Play Store the request fails at once with code -1 as a task, not an
                     // exception, so the handler attached below still runs.

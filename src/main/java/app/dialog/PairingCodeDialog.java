@@ -8,6 +8,7 @@ import app.util.ViewHelpers;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
@@ -69,9 +70,9 @@ public final class PairingCodeDialog extends BindingDialog<PinCodeBinding> {
             }
         });
 
-        // 18 is TYPE_CLASS_NUMBER plus TYPE_NUMBER_VARIATION_PASSWORD, so the keyboard shows
+        // TYPE_CLASS_NUMBER plus TYPE_NUMBER_VARIATION_PASSWORD, so the keyboard shows
         // digits.
-        getBinding().edtPinCodeInput.setInputType(18);
+        getBinding().edtPinCodeInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         // Set after the input type, which would otherwise install a password transformation over
         // this one.
         getBinding().edtPinCodeInput.setTransformationMethod(new PlainTextTransformation());

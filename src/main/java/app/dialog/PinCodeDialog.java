@@ -8,6 +8,7 @@ import app.util.ViewHelpers;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
@@ -74,8 +75,8 @@ public final class PinCodeDialog extends BindingDialog<PinCodeBinding> {
             }
         });
 
-        // 18 is TYPE_CLASS_NUMBER plus TYPE_NUMBER_VARIATION_PASSWORD, giving a digit keypad.
-        getBinding().edtPinCodeInput.setInputType(18);
+        // TYPE_CLASS_NUMBER plus TYPE_NUMBER_VARIATION_PASSWORD gives a digit keypad.
+        getBinding().edtPinCodeInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         // Must follow setInputType, since a password input type makes the field install a password
         // transformation that this call replaces.
         getBinding().edtPinCodeInput.setTransformationMethod(new PlainTextTransformation());

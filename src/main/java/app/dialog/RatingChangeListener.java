@@ -1,7 +1,5 @@
 package app.dialog;
 
-import app.binding.RatingCardBindingBase;
-
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,19 +27,19 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         int iconResource;
 
         if (Intrinsics.areEqual(ratingValue, 1.0f)) {
-            imageView = ((RatingCardBindingBase) dialog.getBinding()).ratingIcon;
+            imageView = dialog.getBinding().ratingIcon;
             iconResource = R.drawable.ic_one_star;
         } else if (Intrinsics.areEqual(ratingValue, 2.0f)) {
-            imageView = ((RatingCardBindingBase) dialog.getBinding()).ratingIcon;
+            imageView = dialog.getBinding().ratingIcon;
             iconResource = R.drawable.ic_two_star;
         } else if (Intrinsics.areEqual(ratingValue, 3.0f)) {
-            imageView = ((RatingCardBindingBase) dialog.getBinding()).ratingIcon;
+            imageView = dialog.getBinding().ratingIcon;
             iconResource = R.drawable.ic_three_star;
         } else if (Intrinsics.areEqual(ratingValue, 4.0f)) {
-            imageView = ((RatingCardBindingBase) dialog.getBinding()).ratingIcon;
+            imageView = dialog.getBinding().ratingIcon;
             iconResource = R.drawable.ic_four_star;
         } else if (Intrinsics.areEqual(ratingValue, 5.0f)) {
-            imageView = ((RatingCardBindingBase) dialog.getBinding()).ratingIcon;
+            imageView = dialog.getBinding().ratingIcon;
             iconResource = R.drawable.ic_five_star;
         } else {
             // Values matching no whole star, such as 2.5 or 0, keep the previous icon.

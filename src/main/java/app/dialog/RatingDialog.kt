@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.app.Activity
+import android.content.Context
 import android.widget.RatingBar
 import android.widget.RatingBar.OnRatingBarChangeListener
 import com.quanera.remote.tv.smart.R
@@ -10,7 +11,7 @@ import com.quanera.remote.tv.smart.data.local.SharedPreUtils
 
 class RatingDialog(
     ctx: Activity,
-    private val cancelable2: Boolean,
+    private val cancelableByUser: Boolean,
     private val onRated: () -> Unit,
     @JvmField val onNotNow: () -> Unit,
 ) : BindingDialog<RatingCardBindingBase>(ctx, true) {
@@ -18,7 +19,7 @@ class RatingDialog(
 
     override fun initViews() {
 
-        setCancelable(cancelable2)
+        setCancelable(cancelableByUser)
         binding.ratingBar.onRatingBarChangeListener = object : OnRatingBarChangeListener {
             // The icon follows the stars; the rate button then rates.
             override fun onRatingChanged(ratingBar: RatingBar, rating: Float, fromUser: Boolean) {
@@ -40,8 +41,8 @@ class RatingDialog(
         if (SharedPreUtils.instance == null) {
             SharedPreUtils.instance = SharedPreUtils()
         }
-        // The flag goes to the "data" preferences file in private mode (0).
-        val editor = activity.getSharedPreferences("data", 0).edit()
+        // The flag goes to the "data" preferences file in private mode.
+        val editor = activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
         editor.putBoolean("rated", true)
         // apply writes in the background, so onRated and dismiss run before the write is on disk.
         editor.apply()
