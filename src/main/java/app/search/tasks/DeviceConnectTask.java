@@ -23,17 +23,16 @@ public final class DeviceConnectTask implements Runnable {
 
     @Override
     public final void run() {
-        String tag = SearchDeviceActivity.TAG;
         View progressBar = this.progressBar;
         ConnectableDevice connectableDevice = device;
         SearchDeviceActivity this$0 = activity;
         View view = icon;
         // The icon may be null; the progress bar is used unchecked and must be supplied.
         if (view != null) {
-            // 4 is View.INVISIBLE, so the icon keeps its space while the spinner shows.
-            view.setVisibility(4);
+            // Invisible, not gone, so the icon keeps its space while the spinner shows.
+            view.setVisibility(View.INVISIBLE);
         }
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         // The listener and pairing type are set before connect() so events from this attempt reach
         // the activity.
         connectableDevice.addListener(this$0.deviceListener);

@@ -18,7 +18,6 @@ public final class DisconnectAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        String tag = SearchDeviceActivity.TAG;
         SearchDeviceActivity this$0 = activity;
         // Does nothing when there is no current device.
         if (TVConnected.getInstance().getConnectableDevice() != null) {

@@ -16,7 +16,6 @@ public final class SearchDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        String tag = SearchDeviceActivity.TAG;
         BindingActivity this$0 = activity;
         // Any dismissal, including cancel, closes the whole search screen through
         // finishWithAnimation.

@@ -4,13 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.connectsdk.TVConnected;
 
 /**
- * Disconnects the current TV and makes both views INVISIBLE (4); neither view may be null.
+ * Disconnects the current TV and makes both views INVISIBLE; neither view may be null.
  */
 public final class TvDisconnectAction extends Lambda implements Function0 {
     public final ImageView view;
@@ -25,8 +26,8 @@ public final class TvDisconnectAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         TVConnected.getInstance().disconnect();
-        view.setVisibility(4);
-        progressBar.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
+        progressBar.setVisibility(View.INVISIBLE);
         return Unit.INSTANCE;
     }
 }
