@@ -18,8 +18,8 @@ public final class ActionRunnable implements Runnable {
     public final Object      owner;
     public final Object      payload;
     
-    public ActionRunnable(Object owner, int i, Object payload) {
-        this.kind = i;
+    public ActionRunnable(Object owner, int kind, Object payload) {
+        this.kind = kind;
         this.owner = owner;
         this.payload = payload;
     }

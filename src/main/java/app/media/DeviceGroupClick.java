@@ -76,13 +76,13 @@ public final class DeviceGroupClick extends Lambda implements Function1 {
         }
         // Reached for a one-device group, or when no device matched and at least one had some other service.
         onConnectClick = this.adapter.onConnectClick;
-        ConnectableDevice value = this.devices.get(0);
-        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
+        ConnectableDevice firstDevice = this.devices.get(0);
+        Intrinsics.checkNotNullExpressionValue(firstDevice, "get(...)");
         ImageView thumbView = ((DeviceGroupBindingBase) this.binding).thumbView;
         Intrinsics.checkNotNullExpressionValue(thumbView, "imgConnect");
         ProgressBar loadingBar = ((DeviceGroupBindingBase) this.binding).loadingBar;
         Intrinsics.checkNotNullExpressionValue(loadingBar, "progressConnect");
-        onConnectClick.invoke(value, thumbView, loadingBar);
+        onConnectClick.invoke(firstDevice, thumbView, loadingBar);
         return Unit.INSTANCE;
     }
 }

@@ -35,8 +35,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        LanguageModel language = this.items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        LanguageModel language = this.items.get(position);
 
         if (viewHolder instanceof LanguageViewHolder) {
             LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
@@ -54,14 +54,14 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         // Inflated against the RecyclerView for layout params but not attached, because
         // RecyclerView attaches rows itself.
         return new LanguageViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_language, recyclerView, false));
     }
 
     /**
-     * Holds the row's views. The casts must match the view types declared in item_language.
+     * Holds the row's views. The fields must match the view types declared in item_language.
      */
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         public final ImageView iconView;
@@ -71,11 +71,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public LanguageViewHolder(final View view) {
             super(view);
-            this.iconView = (ImageView) view.findViewById(R.id.img_flag);
-            ImageView ivSpeak = (ImageView) view.findViewById(R.id.iv_speak);
-            this.titleView = (TextView) view.findViewById(R.id.tv_name);
-            this.rowView = (RelativeLayout) view.findViewById(R.id.rl_main);
-            this.radioButton = (RadioButton) view.findViewById(R.id.rb_language);
+            this.iconView = view.findViewById(R.id.img_flag);
+            this.titleView = view.findViewById(R.id.tv_name);
+            this.rowView = view.findViewById(R.id.rl_main);
+            this.radioButton = view.findViewById(R.id.rb_language);
         }
     }
 }

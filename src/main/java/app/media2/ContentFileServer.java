@@ -17,9 +17,9 @@ public final class ContentFileServer extends NanoHTTPD {
 
     public final Context context;
 
-    public ContentFileServer(Context bindingActivity, int port) {
+    public ContentFileServer(Context context, int port) {
         super(port);
-        this.context = bindingActivity;
+        this.context = context;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ContentFileServer extends NanoHTTPD {
                 }
                 // Look up the MIME type by file extension
                 String filePath = uri.getPath();
-                int lastDot = filePath.lastIndexOf(46);
+                int lastDot = filePath.lastIndexOf('.');
                 type = null;
                 if (lastDot >= 0) {
                     type = mimeTypes().get(filePath.substring(lastDot + 1).toLowerCase());
@@ -59,7 +59,7 @@ public final class ContentFileServer extends NanoHTTPD {
                 type = "";
             }
             final String etag = uri.toString() + "1";
-            String range = (String) headers.get("range");
+            String range = headers.get("range");
             long startFrom = 0;
             long endAt = -1;
             if (range != null && range.startsWith("bytes=")) {
@@ -77,9 +77,9 @@ public final class ContentFileServer extends NanoHTTPD {
                     }
                 }
             }
-            String ifRange = (String) headers.get("if-range");
+            String ifRange = headers.get("if-range");
             final boolean ifRangeMatches = ifRange == null || Intrinsics.areEqual(etag, ifRange);
-            String ifNoneMatch = (String) headers.get("if-none-match");
+            String ifNoneMatch = headers.get("if-none-match");
             final boolean noneMatch = ifNoneMatch != null && (Intrinsics.areEqual("*", ifNoneMatch) || Intrinsics.areEqual(ifNoneMatch, etag));
             InputStream stream = null;
             try {

@@ -16,23 +16,23 @@ public final class LocaleHelper {
 
     @SuppressLint("ObsoleteSdkInt")
     public static String getSavedLanguage(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("MY_PRE", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE);
         Locale.getDefault().getDisplayLanguage();
-        String language = (Build.VERSION.SDK_INT >= 24 ? Resources.getSystem().getConfiguration().getLocales().get(0) : Resources.getSystem().getConfiguration().locale).getLanguage();
-        ArrayList arrayList = new ArrayList();
-        arrayList.add("ar");
-        arrayList.add("hi");
-        arrayList.add("es");
-        arrayList.add("cs");
-        arrayList.add("de");
-        Collections.addAll(arrayList, "en", "es", "fil", "fr");
-        Collections.addAll(arrayList, "hi", "hr", "in", "it");
-        Collections.addAll(arrayList, "ja", "ko", "ms", "nl");
-        Collections.addAll(arrayList, "pl", "pt", "ru", "sr");
-        arrayList.add("sv");
-        arrayList.add("tr");
-        arrayList.add("vi");
-        if (!arrayList.contains(language)) {
+        String language = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Resources.getSystem().getConfiguration().getLocales().get(0) : Resources.getSystem().getConfiguration().locale).getLanguage();
+        ArrayList supportedLanguages = new ArrayList();
+        supportedLanguages.add("ar");
+        supportedLanguages.add("hi");
+        supportedLanguages.add("es");
+        supportedLanguages.add("cs");
+        supportedLanguages.add("de");
+        Collections.addAll(supportedLanguages, "en", "es", "fil", "fr");
+        Collections.addAll(supportedLanguages, "hi", "hr", "in", "it");
+        Collections.addAll(supportedLanguages, "ja", "ko", "ms", "nl");
+        Collections.addAll(supportedLanguages, "pl", "pt", "ru", "sr");
+        supportedLanguages.add("sv");
+        supportedLanguages.add("tr");
+        supportedLanguages.add("vi");
+        if (!supportedLanguages.contains(language)) {
             return sharedPreferences.getString("KEY_LANGUAGE", "en");
         }
         return sharedPreferences.getString("KEY_LANGUAGE", language);
@@ -46,7 +46,7 @@ public final class LocaleHelper {
             }
             currentLocale = new Locale(savedLanguage);
             if (!savedLanguage.equals("")) {
-                SharedPreferences.Editor edit = context.getSharedPreferences("MY_PRE", 0).edit();
+                SharedPreferences.Editor edit = context.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).edit();
                 edit.putString("KEY_LANGUAGE", savedLanguage);
                 edit.apply();
             }

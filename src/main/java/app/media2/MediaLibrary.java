@@ -15,24 +15,24 @@ import java.io.File;
 import java.util.ArrayList;
 
 public final class MediaLibrary {
-    public final ArrayList<MediaModel> listImages(Context bindingActivity) {
-        ArrayList arrayList = new ArrayList();
+    public final ArrayList<MediaModel> listImages(Context context) {
+        ArrayList images = new ArrayList();
         int sdkInt = Build.VERSION.SDK_INT;
-        Uri contentUri = sdkInt >= 29 ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri contentUri = sdkInt >= Build.VERSION_CODES.Q ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {"_data", "_display_name", "_size"};
         try {
             Cursor query;
             if (sdkInt > 29) {
-                ContentResolver contentResolver = bindingActivity.getContentResolver();
+                ContentResolver contentResolver = context.getContentResolver();
                 Bundle bundle = new Bundle();
                 bundle.putInt("android:query-arg-limit", 300);
                 bundle.putInt("android:query-arg-offset", 0);
                 bundle.putStringArray("android:query-arg-sort-columns", new String[]{"date_modified"});
-                bundle.putInt("android:query-arg-sort-direction", 1);
+                bundle.putInt("android:query-arg-sort-direction", ContentResolver.QUERY_SORT_DIRECTION_DESCENDING);
                 query = contentResolver.query(contentUri, projection, bundle, null);
             } else {
                 String sortOrder = "date_modified DESC LIMIT 300 OFFSET " + 0;
-                query = bindingActivity.getContentResolver().query(contentUri, projection, null, null, sortOrder);
+                query = context.getContentResolver().query(contentUri, projection, null, null, sortOrder);
             }
             if (query != null) {
                 try {
@@ -44,7 +44,7 @@ public final class MediaLibrary {
                         String displayName = query.getString(nameColumn);
                         double size = query.getDouble(sizeColumn);
                         if (new File(path).exists() && size > 0.0d) {
-                            arrayList.add(new MediaModel(null, displayName, path));
+                            images.add(new MediaModel(null, displayName, path));
                         }
                     }
                 } finally {
@@ -54,13 +54,13 @@ public final class MediaLibrary {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return arrayList;
+        return images;
     }
 
-    public final ArrayList<MediaModel> listVideos(Context bindingActivity) {
-        ArrayList arrayList = new ArrayList();
+    public final ArrayList<MediaModel> listVideos(Context context) {
+        ArrayList videos = new ArrayList();
         int sdkInt = Build.VERSION.SDK_INT;
-        Uri contentUri = sdkInt >= 29 ? MediaStore.Video.Media.getContentUri("external") : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        Uri contentUri = sdkInt >= Build.VERSION_CODES.Q ? MediaStore.Video.Media.getContentUri("external") : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {"_data", "_display_name", "duration", "_size"};
         String sortOrder = "date_modified DESC LIMIT 300 OFFSET " + 0;
         try {
@@ -70,10 +70,10 @@ public final class MediaLibrary {
                 bundle.putInt("android:query-arg-limit", 300);
                 bundle.putInt("android:query-arg-offset", 0);
                 bundle.putStringArray("android:query-arg-sort-columns", new String[]{"date_modified"});
-                bundle.putInt("android:query-arg-sort-direction", 1);
-                cursor = bindingActivity.getContentResolver().query(contentUri, projection, bundle, null);
+                bundle.putInt("android:query-arg-sort-direction", ContentResolver.QUERY_SORT_DIRECTION_DESCENDING);
+                cursor = context.getContentResolver().query(contentUri, projection, bundle, null);
             } else {
-                cursor = bindingActivity.getContentResolver().query(contentUri, projection, null, null, sortOrder);
+                cursor = context.getContentResolver().query(contentUri, projection, null, null, sortOrder);
             }
             if (cursor != null) {
                 try {
@@ -87,7 +87,7 @@ public final class MediaLibrary {
                         String displayName = cursor.getString(nameColumn);
                         double size = cursor.getDouble(sizeColumn);
                         if (new File(path).exists() && duration > 0 && size > 0.0d) {
-                            arrayList.add(new MediaModel(Long.valueOf(duration), displayName, path));
+                            videos.add(new MediaModel(Long.valueOf(duration), displayName, path));
                         }
                     }
                 } finally {
@@ -97,6 +97,6 @@ public final class MediaLibrary {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return arrayList;
+        return videos;
     }
 }
