@@ -16,7 +16,7 @@ public final class DropSequence<T> implements Sequence<T>, DroppableSequence<T> 
         this.count = count;
         // Checked after the fields are set. A negative count throws IllegalArgumentException.
         if (!(count >= 0)) {
-            throw new IllegalArgumentException(("count must be non-negative, but was " + count + ".").toString());
+            throw new IllegalArgumentException("count must be non-negative, but was " + count + ".");
         }
     }
 

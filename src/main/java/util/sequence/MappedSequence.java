@@ -13,9 +13,9 @@ public final class MappedSequence<T, R> implements Sequence<R> {
     public final Function1<T, R> transformer;
     public final Sequence<T> source;
 
-    public MappedSequence(Sequence<T> sequences, Function1<T, R> transformer) {
-	this.source = (Sequence<T>) sequences;
-	this.transformer = (Function1<T, R>) transformer;
+    public MappedSequence(Sequence<T> sequence, Function1<T, R> transformer) {
+	this.source = sequence;
+	this.transformer = transformer;
     }
 
     @Override

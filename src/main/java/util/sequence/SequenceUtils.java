@@ -12,8 +12,8 @@ public class SequenceUtils extends SequenceBase {
      * Consumes the iterator. No elements give EmptyList.INSTANCE, one gives listOf(next), and two
      * or more give an ArrayList in order.
      */
-    public static <T> List<T> toList(Sequence<? extends T> sequences) {
-	Iterator<? extends T> it = sequences.iterator();
+    public static <T> List<T> toList(Sequence<? extends T> sequence) {
+	Iterator<? extends T> it = sequence.iterator();
 	if (!it.hasNext()) {
 	    return EmptyList.INSTANCE;
 	}
@@ -23,10 +23,9 @@ public class SequenceUtils extends SequenceBase {
 	}
 	ArrayList arrayList = new ArrayList();
 	while (true) {
-	    ArrayList arrayList2 = arrayList;
-	    arrayList2.add(next);
+	    arrayList.add(next);
 	    if (!it.hasNext()) {
-		return (List) arrayList2;
+		return arrayList;
 	    }
 	    next = it.next();
 	}

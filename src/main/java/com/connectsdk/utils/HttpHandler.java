@@ -16,15 +16,15 @@ public class HttpHandler {
 
     /**
      *
-     * @param os input stream
+     * @param in input stream
      * @return Response string
      * @throws IOException Exception
      */
-    private String convertStreamToString(InputStream os) throws IOException {
+    private String convertStreamToString(InputStream in) throws IOException {
         // Appends '\n' after every line, so a body without a trailing newline gains one and CRLF
         // endings become '\n'. A read error is thrown rather than returning the partial text. The
         // stream is closed in every case.
-        BufferedReader br = new BufferedReader(new InputStreamReader(os));
+        BufferedReader br = new BufferedReader(new InputStreamReader(in));
         StringBuilder sb = new StringBuilder();
 
         String line;
@@ -34,7 +34,7 @@ public class HttpHandler {
             }
         } finally {
             try {
-                os.close();
+                in.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -57,11 +57,11 @@ public class HttpHandler {
             conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             // Read the response
-            InputStream os;
+            InputStream in;
             // HttpURLConnection throws from getInputStream for error statuses (400 and up), so
             // those responses also return null.
-            os = new BufferedInputStream(conn.getInputStream());
-            response = convertStreamToString(os);
+            in = new BufferedInputStream(conn.getInputStream());
+            response = convertStreamToString(in);
         } catch (MalformedURLException e) {
             e.getMessage();
         } catch (ProtocolException e) {

@@ -60,10 +60,10 @@ public class SharefUtils {
     }
 
 
-    public void setHapticFeedBack(boolean isVolume) {
+    public void setHapticFeedBack(boolean enabled) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(appPreferencesName, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putBoolean("haptic_feedback", isVolume);
+        edit.putBoolean("haptic_feedback", enabled);
         edit.apply();
     }
 

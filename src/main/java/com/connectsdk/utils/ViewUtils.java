@@ -39,7 +39,7 @@ public class ViewUtils {
             if (SharefUtils.getInstance(context).getHapticFeedBack()) {
                 Vibrator vb = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 // VibrationEffect needs API 26; older devices fall back to a plain 100 ms pulse.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vb.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                     vb.vibrate(100);
