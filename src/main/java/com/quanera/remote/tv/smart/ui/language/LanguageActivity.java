@@ -14,10 +14,12 @@ import app.binding.EmptyListBindingBase;
 import app.media.LanguageAdapter;
 import app.media2.LocaleHelper;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.quanera.remote.tv.smart.R;
 import com.quanera.remote.tv.smart.data.model.LanguageModel;
 import com.quanera.remote.tv.smart.ui.main.MainActivity;
 
@@ -35,7 +37,7 @@ public final class LanguageActivity extends BindingActivity<EmptyListBindingBase
 
     @Override
     public final int getLayoutId() {
-        return 2131492894;
+        return R.layout.activity_language;
     }
 
     @Override
@@ -55,14 +57,14 @@ public final class LanguageActivity extends BindingActivity<EmptyListBindingBase
                 // Done then only shows a toast and the screen stays open.
                 LanguageModel languageModel = LanguageActivity.this.selectedLanguage;
 
-                Unit onClickBackAction = null;
+                Unit applied = null;
                 if (languageModel != null) {
                     String str = languageModel.code;
 
                     // A null or empty code is not written, so the previously stored value stays,
                     // but the locale is still reapplied and the app still moves on.
                     if (str != null && !str.equals("")) {
-                        LanguageActivity.this.getSharedPreferences("MY_PRE", 0).edit().putString("KEY_LANGUAGE", str).apply();
+                        LanguageActivity.this.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).edit().putString("KEY_LANGUAGE", str).apply();
                     }
                     // Runs after the write; apply() updates the in-memory preferences at once, so
                     // a read of KEY_LANGUAGE from "MY_PRE" here already sees the new code.
@@ -72,10 +74,10 @@ public final class LanguageActivity extends BindingActivity<EmptyListBindingBase
                     LanguageActivity.this.startActivityWithAnimation(MainActivity.class, null);
                     LanguageActivity.this.finish();
                     LanguageActivity.this.finish();
-                    onClickBackAction = Unit.INSTANCE;
+                    applied = Unit.INSTANCE;
                 }
-                if (onClickBackAction == null) {
-                    Toast.makeText(LanguageActivity.this, LanguageActivity.this.getString(2131820808), 0).show();
+                if (applied == null) {
+                    Toast.makeText(LanguageActivity.this, LanguageActivity.this.getString(R.string.select_language_first), Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             }
@@ -88,75 +90,75 @@ public final class LanguageActivity extends BindingActivity<EmptyListBindingBase
         ArrayList arrayList = new ArrayList();
         // Compared with each code below by exact string equality, so "en" matches but "en-US" or
         // "EN" does not, and then nothing is preselected.
-        String preLanguage = LocaleHelper.getSavedLanguage(this);
-        Intrinsics.checkNotNullExpressionValue(preLanguage, "getPreLanguage(...)");
+        String savedLanguage = LocaleHelper.getSavedLanguage(this);
+        Intrinsics.checkNotNullExpressionValue(savedLanguage, "getPreLanguage(...)");
 
-        LanguageModel languageModel = new LanguageModel("Arabic", "ar", false, Integer.valueOf(2131165391));
+        LanguageModel languageModel = new LanguageModel("Arabic", "ar", false, Integer.valueOf(R.drawable.flag_ar));
         arrayList.add(languageModel);
 
-        LanguageModel languageModel2 = new LanguageModel("Hindi", "hi", false, Integer.valueOf(2131165486));
+        LanguageModel languageModel2 = new LanguageModel("Hindi", "hi", false, Integer.valueOf(R.drawable.flag_hi));
         arrayList.add(languageModel2);
 
-        LanguageModel languageModel3 = new LanguageModel("Spanish", "es", false, Integer.valueOf(2131165699));
+        LanguageModel languageModel3 = new LanguageModel("Spanish", "es", false, Integer.valueOf(R.drawable.flag_es));
         arrayList.add(languageModel3);
 
-        LanguageModel languageModel4 = new LanguageModel("Croatian", "hr", false, Integer.valueOf(2131165422));
+        LanguageModel languageModel4 = new LanguageModel("Croatian", "hr", false, Integer.valueOf(R.drawable.flag_hr));
         arrayList.add(languageModel4);
 
-        LanguageModel languageModel5 = new LanguageModel("Czech", "cs", false, Integer.valueOf(2131165425));
+        LanguageModel languageModel5 = new LanguageModel("Czech", "cs", false, Integer.valueOf(R.drawable.flag_cs));
         arrayList.add(languageModel5);
 
-        LanguageModel languageModel6 = new LanguageModel("Dutch", "nl", false, Integer.valueOf(2131165435));
+        LanguageModel languageModel6 = new LanguageModel("Dutch", "nl", false, Integer.valueOf(R.drawable.flag_nl));
         arrayList.add(languageModel6);
 
-        LanguageModel languageModel7 = new LanguageModel("English", "en", false, Integer.valueOf(2131165438));
+        LanguageModel languageModel7 = new LanguageModel("English", "en", false, Integer.valueOf(R.drawable.flag_en));
         arrayList.add(languageModel7);
 
-        LanguageModel languageModel8 = new LanguageModel("Filipino", "fil", false, Integer.valueOf(2131165444));
+        LanguageModel languageModel8 = new LanguageModel("Filipino", "fil", false, Integer.valueOf(R.drawable.flag_fil));
         arrayList.add(languageModel8);
 
-        LanguageModel languageModel9 = new LanguageModel("French", "fr", false, Integer.valueOf(2131165445));
+        LanguageModel languageModel9 = new LanguageModel("French", "fr", false, Integer.valueOf(R.drawable.flag_fr));
         arrayList.add(languageModel9);
 
-        LanguageModel languageModel10 = new LanguageModel("German", "de", false, Integer.valueOf(2131165448));
+        LanguageModel languageModel10 = new LanguageModel("German", "de", false, Integer.valueOf(R.drawable.flag_de));
         arrayList.add(languageModel10);
 
         // Indonesian uses "in", the older code java.util.Locale has long used for it; a stored
         // value must use the same spelling to match.
-        LanguageModel languageModel11 = new LanguageModel("Indonesian", "in", false, Integer.valueOf(2131165491));
+        LanguageModel languageModel11 = new LanguageModel("Indonesian", "in", false, Integer.valueOf(R.drawable.flag_in));
         arrayList.add(languageModel11);
 
-        LanguageModel languageModel12 = new LanguageModel("Italian", "it", false, Integer.valueOf(2131165495));
+        LanguageModel languageModel12 = new LanguageModel("Italian", "it", false, Integer.valueOf(R.drawable.flag_it));
         arrayList.add(languageModel12);
 
-        LanguageModel languageModel13 = new LanguageModel("Japanese", "ja", false, Integer.valueOf(2131165496));
+        LanguageModel languageModel13 = new LanguageModel("Japanese", "ja", false, Integer.valueOf(R.drawable.flag_ja));
         arrayList.add(languageModel13);
 
-        LanguageModel languageModel14 = new LanguageModel("Korean", "ko", false, Integer.valueOf(2131165501));
+        LanguageModel languageModel14 = new LanguageModel("Korean", "ko", false, Integer.valueOf(R.drawable.flag_ko));
         arrayList.add(languageModel14);
 
-        LanguageModel languageModel15 = new LanguageModel("Malay", "ms", false, Integer.valueOf(2131165510));
+        LanguageModel languageModel15 = new LanguageModel("Malay", "ms", false, Integer.valueOf(R.drawable.flag_ms));
         arrayList.add(languageModel15);
 
-        LanguageModel languageModel16 = new LanguageModel("Polish", "pl", false, Integer.valueOf(2131165669));
+        LanguageModel languageModel16 = new LanguageModel("Polish", "pl", false, Integer.valueOf(R.drawable.flag_pl));
         arrayList.add(languageModel16);
 
-        LanguageModel languageModel17 = new LanguageModel("Portuguese", "pt", false, Integer.valueOf(2131165670));
+        LanguageModel languageModel17 = new LanguageModel("Portuguese", "pt", false, Integer.valueOf(R.drawable.flag_pt));
         arrayList.add(languageModel17);
 
-        LanguageModel languageModel18 = new LanguageModel("Russian", "ru", false, Integer.valueOf(2131165690));
+        LanguageModel languageModel18 = new LanguageModel("Russian", "ru", false, Integer.valueOf(R.drawable.flag_ru));
         arrayList.add(languageModel18);
 
-        LanguageModel languageModel19 = new LanguageModel("Serbian", "sr", false, Integer.valueOf(2131165693));
+        LanguageModel languageModel19 = new LanguageModel("Serbian", "sr", false, Integer.valueOf(R.drawable.flag_sr));
         arrayList.add(languageModel19);
 
-        LanguageModel languageModel20 = new LanguageModel("Swedish", "sv", false, Integer.valueOf(2131165705));
+        LanguageModel languageModel20 = new LanguageModel("Swedish", "sv", false, Integer.valueOf(R.drawable.flag_sv));
         arrayList.add(languageModel20);
 
-        LanguageModel languageModel21 = new LanguageModel("Turkish", "tr", false, Integer.valueOf(2131165711));
+        LanguageModel languageModel21 = new LanguageModel("Turkish", "tr", false, Integer.valueOf(R.drawable.flag_tr));
         arrayList.add(languageModel21);
 
-        LanguageModel languageModel22 = new LanguageModel("Vietnamese", "vi", false, Integer.valueOf(2131165717));
+        LanguageModel languageModel22 = new LanguageModel("Vietnamese", "vi", false, Integer.valueOf(R.drawable.flag_vi));
         arrayList.add(languageModel22);
 
         // The saved language is marked selected and moved to the top of the list
@@ -165,12 +167,12 @@ public final class LanguageActivity extends BindingActivity<EmptyListBindingBase
         // still reads. Example: saved "en" sits at index 6 of 22; English moves to 0, Arabic to
         // Dutch shift to 1 to 6, and the size stays 22.
         for (int i = 0; i < size; i++) {
-            if (Intrinsics.areEqual(preLanguage, ((LanguageModel) arrayList.get(i)).code)) {
+            if (Intrinsics.areEqual(savedLanguage, ((LanguageModel) arrayList.get(i)).code)) {
                 LanguageModel model = (LanguageModel) arrayList.get(i);
                 model.selected = true;
                 this.selectedLanguage = model;
                 arrayList.remove(arrayList.get(i));
-                arrayList.add(0, (LanguageModel) model);
+                arrayList.add(0, model);
                 break;
             }
         }
@@ -194,8 +196,8 @@ public final class LanguageActivity extends BindingActivity<EmptyListBindingBase
         LanguageAdapter languageAdapter = this.adapter;
         // Without an adapter yet, only selectedLanguage changes and no row is marked.
         if (languageAdapter != null) {
-            for (LanguageModel languageModel2 : languageAdapter.items) {
-                languageModel2.selected = languageModel2.name.equals(languageModel.name);
+            for (LanguageModel row : languageAdapter.items) {
+                row.selected = row.name.equals(languageModel.name);
             }
             languageAdapter.notifyDataSetChanged();
         }
