@@ -135,7 +135,7 @@ class ShowPhotoActivity : BindingActivity<PagerListBinding>() {
             }
         })
 
-        val model = if (Build.VERSION.SDK_INT >= 33) {
+        val model = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent?.getParcelableExtra("key_media_model", MediaModel::class.java)
         } else {
             intent?.getParcelableExtra<MediaModel>("key_media_model")

@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util.ViewHelpers;
 
+import com.quanera.remote.tv.smart.R;
+
 import app.base.BindingActivity;
 import app.binding.ImageBindingBase;
 
@@ -21,7 +23,7 @@ import kotlin.Unit;
 public final class FaqActivity extends BindingActivity<ImageBindingBase> {
     @Override
     public final int getLayoutId() {
-        return 2131492892;
+        return R.layout.activity_faq;
     }
 
     @Override

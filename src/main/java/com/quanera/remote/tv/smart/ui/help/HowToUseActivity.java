@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util.ViewHelpers;
 
+import com.quanera.remote.tv.smart.R;
+
 import app.base.BindingActivity;
 import app.binding.HowToUseBindingBase;
 
@@ -23,7 +25,7 @@ import kotlin.Unit;
 public final class HowToUseActivity extends BindingActivity<HowToUseBindingBase> {
     @Override
     public final int getLayoutId() {
-        return 2131492893;
+        return R.layout.activity_how_to_use;
     }
 
     @Override

@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util.ViewHelpers;
 
+import com.quanera.remote.tv.smart.R;
+
 import app.base.BindingActivity;
 import app.binding.ImageWebViewBinding;
 
@@ -22,7 +24,7 @@ import kotlin.Unit;
 public final class PolicyActivity extends BindingActivity<ImageWebViewBinding> {
     @Override
     public final int getLayoutId() {
-        return 2131492897;
+        return R.layout.activity_policy;
     }
 
     @Override
@@ -49,9 +51,9 @@ public final class PolicyActivity extends BindingActivity<ImageWebViewBinding> {
         ViewHelpers.setOnClick(imageView, new BackClick());
 
         // Set up the WebView
-        ((ImageWebViewBinding) getBinding()).webView.getSettings().setJavaScriptEnabled(true);
+        getBinding().webView.getSettings().setJavaScriptEnabled(true);
 
         // Load the local HTML file from the assets folder
-        ((ImageWebViewBinding) getBinding()).webView.loadUrl("file:///android_asset/privacy_policy.html");
+        getBinding().webView.loadUrl("file:///android_asset/privacy_policy.html");
     }
 }

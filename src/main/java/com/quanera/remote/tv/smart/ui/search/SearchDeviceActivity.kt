@@ -1,5 +1,6 @@
 package com.quanera.remote.tv.smart.ui.search
 
+import android.content.Context
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
@@ -287,9 +288,8 @@ class SearchDeviceActivity : BindingActivity<ImageRecyclerBinding>(), DiscoveryM
         // The shared preferences helper is created here if it doesn't exist yet, before the rating
         // check.
         if (SharedPreUtils.instance == null) SharedPreUtils.instance = SharedPreUtils()
-        val prefs = getSharedPreferences("data", 0)
+        val prefs = getSharedPreferences("data", Context.MODE_PRIVATE)
         // The rating dialog appears at most once per process, and never after "rated" is stored.
-        // Mode 0 is MODE_PRIVATE.
         if (prefs.getBoolean("rated", false) || AppStateHolder.ratingShown) {
             finishWithAnimation()
         } else {

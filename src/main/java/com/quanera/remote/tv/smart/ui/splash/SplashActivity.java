@@ -1,5 +1,7 @@
 package com.quanera.remote.tv.smart.ui.splash;
 
+import com.quanera.remote.tv.smart.R;
+
 import app.base.BindingActivity;
 import app.binding.SplashBinding;
 
@@ -19,7 +21,7 @@ public final class SplashActivity extends BindingActivity<SplashBinding> {
 
     @Override
     public final int getLayoutId() {
-        return 2131492902;
+        return R.layout.activity_splash;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.quanera.remote.tv.smart.ui.splash;
 
+import android.content.Context;
+
 import com.quanera.remote.tv.smart.ui.language.LanguageActivity;
 import com.quanera.remote.tv.smart.ui.main.MainActivity;
 
@@ -19,7 +21,7 @@ public final class SplashNextStep implements Runnable {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        boolean opened = activity.getSharedPreferences("SESSION_OPEN_APP", 0).getBoolean("SESSION_OPEN_APP", false);
+        boolean opened = activity.getSharedPreferences("SESSION_OPEN_APP", Context.MODE_PRIVATE).getBoolean("SESSION_OPEN_APP", false);
         activity.startActivityWithAnimation(opened ? MainActivity.class : LanguageActivity.class, null);
         activity.finish();
     }
