@@ -50,10 +50,10 @@ class MainActivity : BindingActivity<MainScreenBinding>() {
 
         // Same pattern for "CONSENT_APP". It is written on every setupViews, so the value is true
         // from then on.
-        val sharedPreferences1 = this.getSharedPreferences("CONSENT_APP", Context.MODE_PRIVATE)
-        val editor1 = sharedPreferences1.edit()
-        editor1.putBoolean("CONSENT_APP", true)
-        editor1.apply()
+        val consentPreferences = this.getSharedPreferences("CONSENT_APP", Context.MODE_PRIVATE)
+        val consentEditor = consentPreferences.edit()
+        consentEditor.putBoolean("CONSENT_APP", true)
+        consentEditor.apply()
 
 
         // ── ViewPager2 ────────────────────────────────────────────────────────

@@ -22,7 +22,6 @@ public final class PhotoDisconnectAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         TVConnected.getInstance().disconnect();
-        int flag = PhotoActivity.INITIAL_TAB;
         activity.updateCastIcon();
         return Unit.INSTANCE;
     }

@@ -23,7 +23,6 @@ public final class VideoDisconnectAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         TVConnected.getInstance().disconnect();
-        int flag = VideoActivity.INITIAL_TAB;
         activity.updateCastIcon();
         return Unit.INSTANCE;
     }

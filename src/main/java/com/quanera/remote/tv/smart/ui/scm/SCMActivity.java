@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util.ViewHelpers;
 
+import com.quanera.remote.tv.smart.R;
+
 import app.base.BindingActivity;
 import app.binding.TextImageBinding;
 
@@ -26,7 +28,7 @@ public final class SCMActivity extends BindingActivity<TextImageBinding> {
 
     @Override
     public final int getLayoutId() {
-        return 2131492898;
+        return R.layout.activity_scm;
     }
 
     @Override
@@ -61,10 +63,8 @@ public final class SCMActivity extends BindingActivity<TextImageBinding> {
             public final Object invoke(Object obj) {
                 View it = (View) obj;
 
-                int i = defaultFlag;
                 SCMActivity sCMActivity = SCMActivity.this;
 
-                sCMActivity.getClass();
                 // Not every device has an activity for WIFI_DISPLAY_SETTINGS. When starting it
                 // throws, CAST_SETTINGS is tried next. If that fails too, a long toast is shown
                 // instead of letting the exception escape the click handler.
@@ -74,15 +74,13 @@ public final class SCMActivity extends BindingActivity<TextImageBinding> {
                     try {
                         sCMActivity.startActivity(new Intent("android.settings.CAST_SETTINGS"));
                     } catch (Exception e2) {
-                        Toast.makeText(sCMActivity, sCMActivity.getString(2131820631), 1).show();
+                        Toast.makeText(sCMActivity, sCMActivity.getString(R.string.mirror_settings_unavailable), Toast.LENGTH_LONG).show();
                     }
                 }
                 return Unit.INSTANCE;
             }
         }
-        MirroringClick onClick = new MirroringClick();
-
-        ViewHelpers.setOnClick(textView, onClick);
+        ViewHelpers.setOnClick(textView, new MirroringClick());
     }
 
     @Override
