@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.binding.MainScreenBinding;
 
 import com.connectsdk.TVConnected;
+import com.quanera.remote.tv.smart.R;
 
 import kotlin.Unit;
 
@@ -26,9 +27,8 @@ public final class DisconnectTvAction extends Lambda implements Function0 {
         // The icon is then picked from isConnected(), so it shows the real state even if the
         // disconnect did not take.
         TVConnected.getInstance().disconnect();
-        int flag = MainActivity.INITIAL_TAB;
         ((MainScreenBinding) activity.getBinding()).bottomBar.ivCast.setImageResource(
-                TVConnected.getInstance().isConnected() ? 2131165411 : 2131165412
+                TVConnected.getInstance().isConnected() ? R.drawable.ic_connect : R.drawable.ic_disconnect
         );
         return Unit.INSTANCE;
     }
