@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 
 import app.binding.RatingCardBindingBase;
@@ -40,7 +41,7 @@ public class RatingDialogTest {
     }
 
     private boolean ratedStored() {
-        return host.getSharedPreferences("data", 0).getBoolean("rated", false);
+        return host.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("rated", false);
     }
 
     @Test

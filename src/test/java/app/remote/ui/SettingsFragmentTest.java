@@ -47,9 +47,9 @@ public class SettingsFragmentTest {
     @Before
     public void openTheSettingsTab() throws Exception {
         // both keep the first context they were given, which an earlier test's activity may be
-        Field first = SharefUtils.class.getDeclaredField("sharefUtils");
-        first.setAccessible(true);
-        first.set(null, null);
+        Field singleton = SharefUtils.class.getDeclaredField("sharefUtils");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
         AppSettings.instance = null;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
@@ -133,7 +133,7 @@ public class SettingsFragmentTest {
         new ReviewFlowCallback(dialog).invoke(null);   // the end of Play's review flow
         assertFalse(dialog.isShowing());
         assertEquals(main.getString(R.string.thanks_for_rating), ShadowToast.getTextOfLatestToast());
-        assertTrue(main.getSharedPreferences("data", 0).getBoolean("rated", false));
+        assertTrue(main.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("rated", false));
 
         rows.extraRow.performClick();
         assertEquals(main.getString(R.string.rated_before), ShadowToast.getTextOfLatestToast());

@@ -18,7 +18,7 @@ public class PolicyActivityTest {
     @Test
     public void showsTheShippedPageAndBackIconCloses() throws Exception {
         PolicyActivity activity = Robolectric.buildActivity(PolicyActivity.class).setup().get();
-        ImageWebViewBinding binding = (ImageWebViewBinding) activity.getBinding();
+        ImageWebViewBinding binding = activity.getBinding();
         assertEquals("file:///android_asset/privacy_policy.html", shadowOf(binding.webView).getLastLoadedUrl());
         try (InputStream page = activity.getAssets().open("privacy_policy.html")) {
             assertTrue(new String(page.readAllBytes()).contains("Privacy Policy"));

@@ -24,7 +24,7 @@ public class SCMActivityTest {
     public void startOpensWifiDisplaySettingsElseCastSettingsElseToasts() {
         SCMActivity activity = Robolectric.buildActivity(SCMActivity.class).setup().get();
         shadowOf(activity.getApplication()).checkActivities(true);
-        TextImageBinding binding = (TextImageBinding) activity.getBinding();
+        TextImageBinding binding = activity.getBinding();
 
         binding.title.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());

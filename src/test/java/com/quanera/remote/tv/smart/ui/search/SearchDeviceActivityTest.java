@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -54,7 +55,7 @@ public class SearchDeviceActivityTest {
         DiscoveryManager.init(RuntimeEnvironment.getApplication());
         TVConnected.getInstance().disconnect();
         // Rated already: leaving the search screen goes straight back instead of asking for a rating.
-        RuntimeEnvironment.getApplication().getSharedPreferences("data", 0).edit().putBoolean("rated", true).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit().putBoolean("rated", true).commit();
     }
 
     private static SearchDeviceActivity openSearch(String tvs) {
