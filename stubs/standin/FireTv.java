@@ -3,6 +3,8 @@
 // records each shell command it gets.
 package standin;
 
+import com.tananaev.adblib.AdbProtocol;
+
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -16,10 +18,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class FireTv {
-
-    private static final int CNXN = 0x4e584e43;
-    private static final int OPEN = 0x4e45504f;
-    private static final int OKAY = 0x59414b4f;
 
     /** Each stream opened, as adblib names it: "shell:input keyevent 3", … */
     public final List<String> commands = new CopyOnWriteArrayList<>();
@@ -49,19 +47,19 @@ public final class FireTv {
                 DataInputStream in = new DataInputStream(socket.getInputStream());
                 OutputStream out = socket.getOutputStream();
                 while (true) {
-                    ByteBuffer header = read(in, 24);
+                    ByteBuffer header = read(in, AdbProtocol.ADB_HEADER_LENGTH);
                     int command = header.getInt();
                     int localId = header.getInt();
                     header.getInt();
                     String payload = new String(read(in, header.getInt()).array(), StandardCharsets.UTF_8);
-                    if (command == CNXN) {
+                    if (command == AdbProtocol.CMD_CNXN) {
                         connected = true;
-                        send(out, CNXN, 0x01000000, 4096, "device::\0");
-                    } else if (command == OPEN) {
+                        send(out, AdbProtocol.CMD_CNXN, AdbProtocol.CONNECT_VERSION, AdbProtocol.CONNECT_MAXDATA, "device::\0");
+                    } else if (command == AdbProtocol.CMD_OPEN) {
                         commands.add(payload.replace("\0", ""));
                         // adblib starts waiting for OKAY only after it has sent OPEN: answer as late as a network would
                         Thread.sleep(200);
-                        send(out, OKAY, 1, localId, "");
+                        send(out, AdbProtocol.CMD_OKAY, 1, localId, "");
                     }
                 }
             } catch (IOException closed) {
@@ -84,7 +82,7 @@ public final class FireTv {
         for (byte b : data) {
             checksum += b & 0xff;
         }
-        ByteBuffer message = ByteBuffer.allocate(24 + data.length).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer message = ByteBuffer.allocate(AdbProtocol.ADB_HEADER_LENGTH + data.length).order(ByteOrder.LITTLE_ENDIAN);
         message.putInt(command).putInt(arg0).putInt(arg1).putInt(data.length).putInt(checksum).putInt(~command).put(data);
         out.write(message.array());
         out.flush();

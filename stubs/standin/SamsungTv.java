@@ -34,7 +34,7 @@ public final class SamsungTv extends NanoWSD {
 
     @Override
     protected WebSocket openWebSocket(IHTTPSession handshake) {
-        WebSocket remote = new WebSocket(handshake) {
+        return new WebSocket(handshake) {
             @Override
             protected void onOpen() {
             }
@@ -61,7 +61,6 @@ public final class SamsungTv extends NanoWSD {
             protected void onException(IOException e) {
             }
         };
-        return remote;
     }
 
     /** Answers ed.installedApp.get with the TV's installed apps, as a TV does. */

@@ -1,7 +1,8 @@
 // Stand-in for the Connect SDK (served by no registry; the TVs behind it are devices): discovery
 // does not search the network, it reports the TVs listed in the system property "connectsdk.tvs":
 // entries split by ';', each "name|model|service id|address", then optionally "|pin=1234" (the TV
-// asks for that PIN when connecting), "|apps=id,id" and "|programs=name,name" (its lists), e.g.
+// asks for that PIN when connecting), "|pair=prompt" (the TV asks its viewer to accept the phone),
+// "|apps=id,id" and "|programs=name,name" (its lists), e.g.
 //   -Dconnectsdk.tvs="LG TV|OLED55|webOS TV|127.0.0.1|pin=1234|apps=netflix;Roku TV|3930X|Roku|127.0.0.1"
 // Runs and tests point the addresses at this machine.
 package com.connectsdk.discovery;

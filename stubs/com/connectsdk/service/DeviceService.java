@@ -104,50 +104,50 @@ public class DeviceService implements KeyControl, VolumeControl, MediaControl, M
         }
     }
 
-    private void key(String key, ResponseListener<Object> listener) {
-        record(key);
+    private void acknowledge(String command, ResponseListener<Object> listener) {
+        record(command);
         reply(listener, null);
     }
 
-    @Override public void up(ResponseListener<Object> listener) { key("up", listener); }
+    @Override public void up(ResponseListener<Object> listener) { acknowledge("up", listener); }
 
-    @Override public void down(ResponseListener<Object> listener) { key("down", listener); }
+    @Override public void down(ResponseListener<Object> listener) { acknowledge("down", listener); }
 
-    @Override public void left(ResponseListener<Object> listener) { key("left", listener); }
+    @Override public void left(ResponseListener<Object> listener) { acknowledge("left", listener); }
 
-    @Override public void right(ResponseListener<Object> listener) { key("right", listener); }
+    @Override public void right(ResponseListener<Object> listener) { acknowledge("right", listener); }
 
-    @Override public void guideLG(ResponseListener<Object> listener) { key("guide", listener); }
+    @Override public void guideLG(ResponseListener<Object> listener) { acknowledge("guide", listener); }
 
-    @Override public void settingLG(ResponseListener<Object> listener) { key("settings", listener); }
+    @Override public void settingLG(ResponseListener<Object> listener) { acknowledge("settings", listener); }
 
-    @Override public void sendKeyCode(mNumKeyCode keyCode, ResponseListener<Object> listener) { key(keyCode.name(), listener); }
+    @Override public void sendKeyCode(mNumKeyCode keyCode, ResponseListener<Object> listener) { acknowledge(keyCode.name(), listener); }
 
     @Override
     public void home(ResponseListener<Object> listener) {
         runningApp = null;
-        key("home", listener);
+        acknowledge("home", listener);
     }
 
     @Override
     public void exitLG(ResponseListener<Object> listener) {
         runningApp = null;
-        key("exit", listener);
+        acknowledge("exit", listener);
     }
 
-    @Override public void power(ResponseListener<Object> listener) { key("power", listener); }
+    @Override public void power(ResponseListener<Object> listener) { acknowledge("power", listener); }
 
-    @Override public void powerOff(ResponseListener<Object> listener) { key("powerOff", listener); }
+    @Override public void powerOff(ResponseListener<Object> listener) { acknowledge("powerOff", listener); }
 
-    @Override public void powerOn(ResponseListener<Object> listener) { key("powerOn", listener); }
+    @Override public void powerOn(ResponseListener<Object> listener) { acknowledge("powerOn", listener); }
 
-    @Override public void setVolume(float volume, ResponseListener<Object> listener) { key("setVolume " + volume, listener); }
+    @Override public void setVolume(float volume, ResponseListener<Object> listener) { acknowledge("setVolume " + volume, listener); }
 
-    @Override public void setMute(boolean mute, ResponseListener<Object> listener) { key("setMute " + mute, listener); }
+    @Override public void setMute(boolean mute, ResponseListener<Object> listener) { acknowledge("setMute " + mute, listener); }
 
-    @Override public void channelUp(ResponseListener<Object> listener) { key("channelUp", listener); }
+    @Override public void channelUp(ResponseListener<Object> listener) { acknowledge("channelUp", listener); }
 
-    @Override public void channelDown(ResponseListener<Object> listener) { key("channelDown", listener); }
+    @Override public void channelDown(ResponseListener<Object> listener) { acknowledge("channelDown", listener); }
 
     @Override
     public void getProgramList(ProgramListListener listener) {
@@ -158,18 +158,18 @@ public class DeviceService implements KeyControl, VolumeControl, MediaControl, M
     @Override
     public void play(ResponseListener<Object> listener) {
         playState = PlayStateStatus.Playing;
-        key("play", listener);
+        acknowledge("play", listener);
     }
 
     @Override
     public void pause(ResponseListener<Object> listener) {
         playState = PlayStateStatus.Paused;
-        key("pause", listener);
+        acknowledge("pause", listener);
     }
 
-    @Override public void next(ResponseListener<Object> listener) { key("next", listener); }
+    @Override public void next(ResponseListener<Object> listener) { acknowledge("next", listener); }
 
-    @Override public void previous(ResponseListener<Object> listener) { key("previous", listener); }
+    @Override public void previous(ResponseListener<Object> listener) { acknowledge("previous", listener); }
 
     @Override
     public void getPlayState(PlayStateListener listener) {
