@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quanera.remote.tv.smart.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,11 +25,11 @@ public final class ListLayoutBinding extends EmptyListBindingBase {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
     static {
-        viewIdIndex.put(2131296582, 1);
-        viewIdIndex.put(2131296901, 2);
-        viewIdIndex.put(2131296544, 3);
-        viewIdIndex.put(2131296755, 4);
-        viewIdIndex.put(2131296477, 5);
+        viewIdIndex.put(R.id.llLanguage, 1);
+        viewIdIndex.put(R.id.toolbarLanguage, 2);
+        viewIdIndex.put(R.id.ivDone, 3);
+        viewIdIndex.put(R.id.rclLanguage, 4);
+        viewIdIndex.put(R.id.extraFrame, 5);
     }
 
     /**

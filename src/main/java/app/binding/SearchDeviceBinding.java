@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quanera.remote.tv.smart.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,16 +21,16 @@ public final class SearchDeviceBinding extends ImageRecyclerBinding {
     public static final SparseIntArray viewIdIndex;
 
     static {
-        (viewIdIndex = new SparseIntArray()).put(2131296900, 1);
+        (viewIdIndex = new SparseIntArray()).put(R.id.toolbar, 1);
         // With the id above, nine ids fill slots 1 to 9. Slot 0 is the root.
-        SearchDeviceBinding.viewIdIndex.put(2131296539, 2);
-        SearchDeviceBinding.viewIdIndex.put(2131296940, 3);
-        SearchDeviceBinding.viewIdIndex.put(2131296927, 4);
-        SearchDeviceBinding.viewIdIndex.put(2131296969, 5);
-        SearchDeviceBinding.viewIdIndex.put(2131296754, 6);
-        SearchDeviceBinding.viewIdIndex.put(2131296475, 7);
-        SearchDeviceBinding.viewIdIndex.put(2131296925, 8);
-        SearchDeviceBinding.viewIdIndex.put(2131296478, 9);
+        SearchDeviceBinding.viewIdIndex.put(R.id.ivBack, 2);
+        SearchDeviceBinding.viewIdIndex.put(R.id.tvTitle, 3);
+        SearchDeviceBinding.viewIdIndex.put(R.id.tvSearching, 4);
+        SearchDeviceBinding.viewIdIndex.put(R.id.viewRadar, 5);
+        SearchDeviceBinding.viewIdIndex.put(R.id.rclDevices, 6);
+        SearchDeviceBinding.viewIdIndex.put(R.id.llSearch, 7);
+        SearchDeviceBinding.viewIdIndex.put(R.id.tvHelp, 8);
+        SearchDeviceBinding.viewIdIndex.put(R.id.extraFrame2, 9);
     }
 
     public long dirtyFlags = -1L;
