@@ -22,7 +22,7 @@ public final class MediaLibrary {
         String[] projection = {"_data", "_display_name", "_size"};
         try {
             Cursor query;
-            if (sdkInt > 29) {
+            if (sdkInt > Build.VERSION_CODES.Q) {
                 ContentResolver contentResolver = context.getContentResolver();
                 Bundle bundle = new Bundle();
                 bundle.putInt("android:query-arg-limit", 300);
@@ -65,7 +65,7 @@ public final class MediaLibrary {
         String sortOrder = "date_modified DESC LIMIT 300 OFFSET " + 0;
         try {
             Cursor cursor;
-            if (sdkInt > 29) {
+            if (sdkInt > Build.VERSION_CODES.Q) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("android:query-arg-limit", 300);
                 bundle.putInt("android:query-arg-offset", 0);

@@ -14,14 +14,14 @@ import app.settings.SamsungRemoteStore;
 
 /** Connection callback that, on failure, retries the device on port 8001. */
 public final class PortFallbackCallback implements SamsungRemote.Callback {
-    public final SamsungRemoteStore connectionManager;
+    public final SamsungRemoteStore store;
     public final ConnectableDevice device;
     public final SearchDeviceActivity activity;
     public final ImageView icon;
     public final ProgressBar progressBar;
 
-    public PortFallbackCallback(SamsungRemoteStore deviceSettingsStore, ConnectableDevice connectableDevice, SearchDeviceActivity searchDeviceActivity, ImageView imageView, ProgressBar progressBar) {
-        this.connectionManager = deviceSettingsStore;
+    public PortFallbackCallback(SamsungRemoteStore store, ConnectableDevice connectableDevice, SearchDeviceActivity searchDeviceActivity, ImageView imageView, ProgressBar progressBar) {
+        this.store = store;
         this.device = connectableDevice;
         this.activity = searchDeviceActivity;
         this.icon = imageView;
@@ -54,6 +54,6 @@ public final class PortFallbackCallback implements SamsungRemote.Callback {
         SearchDeviceActivity searchDeviceActivity = this.activity;
         // Only one retry is chained; the same icon and progress bar are handed on. The second
         // callback only logs on failure, so the chain ends there.
-        this.connectionManager.connect(ipAddress, 8001, true, new SecondPortFallbackCallback(this.icon, progressBar, searchDeviceActivity, connectableDevice));
+        this.store.connect(ipAddress, 8001, true, new SecondPortFallbackCallback(this.icon, progressBar, searchDeviceActivity, connectableDevice));
     }
 }
